@@ -1,0 +1,158 @@
+package com.valbetec.dpdg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valbetec.dpdg.R;
+
+/**
+ * Binding for umeng_socialize_oauth_dialog. Its RelativeLayout root holds a title bar, back and
+ * share controls, a follow row with its check box, a progress container and a WebView, all eight
+ * required.
+ */
+public final class UmengSocializeOauthDialogBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final RelativeLayout progressBarParent;
+
+    @NonNull
+    public final RelativeLayout umengBack;
+
+    @NonNull
+    public final TextView umengShareBtn;
+
+    @NonNull
+    public final RelativeLayout umengSocializeFollow;
+
+    @NonNull
+    public final CheckBox umengSocializeFollowCheck;
+
+    @NonNull
+    public final RelativeLayout umengSocializeTitlebar;
+
+    @NonNull
+    public final TextView umengTitle;
+
+    @NonNull
+    public final WebView webView;
+
+    private UmengSocializeOauthDialogBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout progressBarParent, @NonNull RelativeLayout umengBack,
+            @NonNull TextView umengShareBtn, @NonNull RelativeLayout umengSocializeFollow,
+            @NonNull CheckBox umengSocializeFollowCheck,
+            @NonNull RelativeLayout umengSocializeTitlebar, @NonNull TextView umengTitle,
+            @NonNull WebView webView) {
+        this.rootView = rootView;
+        this.progressBarParent = progressBarParent;
+        this.umengBack = umengBack;
+        this.umengShareBtn = umengShareBtn;
+        this.umengSocializeFollow = umengSocializeFollow;
+        this.umengSocializeFollowCheck = umengSocializeFollowCheck;
+        this.umengSocializeTitlebar = umengSocializeTitlebar;
+        this.umengTitle = umengTitle;
+        this.webView = webView;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToParent is false so the inflater does not attach but still sizes the root from
+        // parent's layout params. The manual addView below needs a non-null parent.
+        View root = inflater.inflate(R.layout.umeng_socialize_oauth_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UmengSocializeOauthDialogBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookups follow field order, ending with webView. If several views are absent, only the
+        // first in that order is named.
+        missingId: {
+            id = R.id.progress_bar_parent;
+            RelativeLayout progressBarParent = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarParent == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_back;
+            RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
+            if (umengBack == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_share_btn;
+            TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
+            if (umengShareBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_socialize_follow;
+            RelativeLayout umengSocializeFollow = ViewBindings.findChildViewById(rootView, id);
+            if (umengSocializeFollow == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_socialize_follow_check;
+            CheckBox umengSocializeFollowCheck = ViewBindings.findChildViewById(rootView, id);
+            if (umengSocializeFollowCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_socialize_titlebar;
+            RelativeLayout umengSocializeTitlebar = ViewBindings.findChildViewById(rootView, id);
+            if (umengSocializeTitlebar == null) {
+                break missingId;
+            }
+
+            id = R.id.umeng_title;
+            TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
+            if (umengTitle == null) {
+                break missingId;
+            }
+
+            // The WebView is looked up last, so its absence is reported only when all seven views
+            // before it exist.
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            // The root cast happens only after every lookup succeeded. A root of another type
+            // throws ClassCastException here rather than the missing-view error.
+            return new UmengSocializeOauthDialogBinding((RelativeLayout) rootView,
+                    progressBarParent, umengBack, umengShareBtn, umengSocializeFollow,
+                    umengSocializeFollowCheck, umengSocializeTitlebar, umengTitle, webView);
+        }
+        // Reached only through break, so id is the failing lookup's ID. For example, a missing
+        // title gives a message ending in id/umeng_title.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
