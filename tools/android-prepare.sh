@@ -19,10 +19,11 @@ for aar in "$build"/aars/*.aar; do
   fi
   [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$build/classes" -x 'META-INF/*' 2>/dev/null || true
   for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qq -o "$jar" -d "$build/classes" -x 'META-INF/*' 2>/dev/null || true; done
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resargs+=(-S "$dir/res"); fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resargs+=(-S "$dir/res"); fi
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+for jar in "$build"/jetify/*.jar; do [ -e "$jar" ] && python3 "$base/tools/jetify.py" "$jar" "$build/classes"; done
 [ -f "$base/stubs/res/packages.txt" ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$base/stubs/res/packages.txt"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" \
