@@ -18,7 +18,11 @@ public abstract class BasePresenter<V> {
         return mView;
     }
 
-    public <T> ObservableTransformer<T, T> setThread() {
+    /**
+     * Raw result: the presenters name the reply type or the payload type as the witness alike.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public <T> ObservableTransformer setThread() {
         // Requests run on the io scheduler; replies arrive on the main thread.
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

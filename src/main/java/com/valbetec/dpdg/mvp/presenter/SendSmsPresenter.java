@@ -101,7 +101,7 @@ public class SendSmsPresenter extends BasePresenter<SendSmsContract.View> implem
         RxService
                 .createApi(APIFunction.class)
                 .getSmsLog(sendSmsModel.getSendSmsLogParam())
-                .compose(this.<BaseEntity<List<SmsLogData>>>setThread())
+                .compose(this.<List<SmsLogData>>setThread())
                 .subscribe(new BaseObserver<List<SmsLogData>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<SmsLogData>> response) throws Exception {
@@ -124,7 +124,7 @@ public class SendSmsPresenter extends BasePresenter<SendSmsContract.View> implem
         RxService
                 .createApi(APIFunction.class)
                 .getSmsInfo(sendSmsModel.getSmsInfoParam())
-                .compose(this.<BaseEntity<SmsInfoData>>setThread())
+                .compose(this.<SmsInfoData>setThread())
                 .subscribe(new BaseObserver<SmsInfoData>() {
                     @Override
                     protected void onSuccess(BaseEntity<SmsInfoData> response) throws Exception {

@@ -37,7 +37,7 @@ public class SmsRechargePresenter extends BasePresenter<SmsRechargeContract.View
         RxService
                 .createApi(APIFunction.class)
                 .getSmsInfo(smsRechargeModel.getSmsInfoParam())
-                .compose(this.<BaseEntity<SmsInfoData>>setThread())
+                .compose(this.<SmsInfoData>setThread())
                 .subscribe(new BaseObserver<SmsInfoData>() {
                     @Override
                     protected void onSuccess(BaseEntity<SmsInfoData> response) throws Exception {
@@ -59,7 +59,7 @@ public class SmsRechargePresenter extends BasePresenter<SmsRechargeContract.View
         RxService
                 .createApi(APIFunction.class)
                 .getSmsPackage(smsRechargeModel.getSmsPackParam())
-                .compose(this.<BaseEntity<List<SmsPackAgeData>>>setThread())
+                .compose(this.<List<SmsPackAgeData>>setThread())
                 .subscribe(new BaseObserver<List<SmsPackAgeData>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<SmsPackAgeData>> response) throws Exception {
@@ -81,7 +81,7 @@ public class SmsRechargePresenter extends BasePresenter<SmsRechargeContract.View
         RxService
                 .createApi(APIFunction.class)
                 .getSmsRechargeLog(smsRechargeModel.getSmsRechargeLogParam())
-                .compose(this.<BaseEntity<List<SmsRechargeLogData>>>setThread())
+                .compose(this.<List<SmsRechargeLogData>>setThread())
                 .subscribe(new BaseObserver<List<SmsRechargeLogData>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<SmsRechargeLogData>> response) throws Exception {

@@ -32,7 +32,7 @@ public class SmsTemplateClassPresenter extends BasePresenter<SmsTemplateClassCon
         RxService
                 .createApi(APIFunction.class)
                 .getSmsTemplateClassList(smsTemplateClassModel.getSmsTemplateClassParam())
-                .compose(this.<BaseEntity<List<SmsTemplateClassData>>>setThread())
+                .compose(this.<List<SmsTemplateClassData>>setThread())
                 .subscribe(new BaseObserver<List<SmsTemplateClassData>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<SmsTemplateClassData>> response) throws Exception {

@@ -31,7 +31,7 @@ public class SmsTemplateListPresenter extends BasePresenter<SmsTemplateListContr
         RxService
                 .createApi(APIFunction.class)
                 .getSmsTemplateList(smsTemplateListModel.getSmsTemplateListParam())
-                .compose(this.<BaseEntity<List<SmsTemplateData>>>setThread())
+                .compose(this.<List<SmsTemplateData>>setThread())
                 .subscribe(new BaseObserver<List<SmsTemplateData>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<SmsTemplateData>> response) throws Exception {
