@@ -1,0 +1,7 @@
+// Stand-in for the old socket.io Java client's IOAcknowledge (io.socket): the acknowledgement
+// handed with a message. The push channel (shared PROTOCOL.md) has no acknowledgements, so the
+// client passes null.
+package io.socket;
+
+public interface IOAcknowledge {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ArtPlayer's ExoPlayer engine (org.salient.artplayer.exo): a plain player that
+// keeps its source and state; no media is decoded.
+package org.salient.artplayer.exo;
+
+import android.content.Context;
+
+import org.salient.artplayer.AbsMediaPlayer;
+
+public class ExoPlayer extends AbsMediaPlayer {
+    public ExoPlayer(Context context) {
+    }
+}
