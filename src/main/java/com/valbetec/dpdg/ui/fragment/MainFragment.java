@@ -284,7 +284,7 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
         if(token.isEmpty() || mid.isEmpty() || sid.isEmpty()){
             startActivityForResult(new Intent(getActivity(), LoginActivity.class), LOGINRESULTCODE);
         }else{
-            if(!PreferenceUtil.getBoolean("isUpdate", false) || PreferenceUtil.getString("isUpdateDate", "1")!= DateUtil.formatDatetime("",0)){
+            if(!PreferenceUtil.getBoolean("isUpdate", false) || !PreferenceUtil.getString("isUpdateDate", "1").equals(DateUtil.formatDatetime("",0))){
                 //检查更新
                 RxPermissionsUtils.requestWriteExternalStorage(getActivity(), ()->{
                     new UpdateManager(getActivity(), false).checkUpdate();

@@ -1,0 +1,131 @@
+package com.valbetec.dpdg.util;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+/**
+ * 农历（1900-2100）。由公历日期推算农历年、月（含闰月）、日，
+ * toMonthDayString() 给出如 "冬月十八"、"闰四月初一"。
+ */
+public class Lunar {
+
+    /**
+     * 1900-2100 每年的农历信息: 低 4 位为闰月月份(0 无闰月)，第 5-16 位(0x8000 到 0x10)依次为
+     * 正月到十二月是否为大月(30 天)，第 17 位(0x10000)为闰月是否为大月。
+     */
+    private static final int[] LUNAR_INFO = {
+            0x04bd8, 0x04ae0, 0x0a570, 0x054d5, 0x0d260, 0x0d950, 0x16554, 0x056a0, 0x09ad0, 0x055d2,
+            0x04ae0, 0x0a5b6, 0x0a4d0, 0x0d250, 0x1d255, 0x0b540, 0x0d6a0, 0x0ada2, 0x095b0, 0x14977,
+            0x04970, 0x0a4b0, 0x0b4b5, 0x06a50, 0x06d40, 0x1ab54, 0x02b60, 0x09570, 0x052f2, 0x04970,
+            0x06566, 0x0d4a0, 0x0ea50, 0x16a95, 0x05ad0, 0x02b60, 0x186e3, 0x092e0, 0x1c8d7, 0x0c950,
+            0x0d4a0, 0x1d8a6, 0x0b550, 0x056a0, 0x1a5b4, 0x025d0, 0x092d0, 0x0d2b2, 0x0a950, 0x0b557,
+            0x06ca0, 0x0b550, 0x15355, 0x04da0, 0x0a5b0, 0x14573, 0x052b0, 0x0a9a8, 0x0e950, 0x06aa0,
+            0x0aea6, 0x0ab50, 0x04b60, 0x0aae4, 0x0a570, 0x05260, 0x0f263, 0x0d950, 0x05b57, 0x056a0,
+            0x096d0, 0x04dd5, 0x04ad0, 0x0a4d0, 0x0d4d4, 0x0d250, 0x0d558, 0x0b540, 0x0b6a0, 0x195a6,
+            0x095b0, 0x049b0, 0x0a974, 0x0a4b0, 0x0b27a, 0x06a50, 0x06d40, 0x0af46, 0x0ab60, 0x09570,
+            0x04af5, 0x04970, 0x064b0, 0x074a3, 0x0ea50, 0x06b58, 0x05ac0, 0x0ab60, 0x096d5, 0x092e0,
+            0x0c960, 0x0d954, 0x0d4a0, 0x0da50, 0x07552, 0x056a0, 0x0abb7, 0x025d0, 0x092d0, 0x0cab5,
+            0x0a950, 0x0b4a0, 0x0baa4, 0x0ad50, 0x055d9, 0x04ba0, 0x0a5b0, 0x15176, 0x052b0, 0x0a930,
+            0x07954, 0x06aa0, 0x0ad50, 0x05b52, 0x04b60, 0x0a6e6, 0x0a4e0, 0x0d260, 0x0ea65, 0x0d530,
+            0x05aa0, 0x076a3, 0x096d0, 0x04afb, 0x04ad0, 0x0a4d0, 0x1d0b6, 0x0d250, 0x0d520, 0x0dd45,
+            0x0b5a0, 0x056d0, 0x055b2, 0x049b0, 0x0a577, 0x0a4b0, 0x0aa50, 0x1b255, 0x06d20, 0x0ada0,
+            0x14b63, 0x09370, 0x049f8, 0x04970, 0x064b0, 0x168a6, 0x0ea50, 0x06b20, 0x1a6c4, 0x0aae0,
+            0x092e0, 0x0d2e3, 0x0c960, 0x0d557, 0x0d4a0, 0x0da50, 0x05d55, 0x056a0, 0x0a6d0, 0x055d4,
+            0x052d0, 0x0a9b8, 0x0a950, 0x0b4a0, 0x0b6a6, 0x0ad50, 0x055a0, 0x0aba4, 0x0a5b0, 0x052b0,
+            0x0b273, 0x06930, 0x07337, 0x06aa0, 0x0ad50, 0x14b55, 0x04b60, 0x0a570, 0x054e4, 0x0d160,
+            0x0e968, 0x0d520, 0x0daa0, 0x16aa6, 0x056d0, 0x04ae0, 0x0a9d4, 0x0a2d0, 0x0d150, 0x0f252,
+            0x0d520};
+
+    private static final String[] MONTH_NAMES = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
+    private static final String[] DAY_TENS = {"初", "十", "廿", "三"};
+    private static final String[] DIGITS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
+
+    private int month;
+    private int day;
+    private boolean leap;
+
+    public Lunar(Calendar cal) {
+        // 1900-01-31 是农历 1900 年正月初一；按日历日期（不计时区和夏令时）求相差的天数
+        GregorianCalendar utc = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        long epoch = baseMillis();
+        int offset = (int) ((utc.getTimeInMillis() - epoch) / 86400000L);
+
+        int y = 1900;
+        while (y < 2101 && offset >= yearDays(y)) {
+            offset -= yearDays(y);
+            y++;
+        }
+        int leapMonth = leapMonth(y);
+        int m = 1;
+        boolean isLeap = false;
+        while (true) {
+            int days = isLeap ? leapDays(y) : monthDays(y, m);
+            if (offset < days) {
+                break;
+            }
+            offset -= days;
+            if (!isLeap && m == leapMonth) {
+                isLeap = true;
+            } else {
+                isLeap = false;
+                m++;
+            }
+        }
+        month = m;
+        leap = isLeap;
+        day = offset + 1;
+    }
+
+    private static long baseMillis() {
+        GregorianCalendar c = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(1900, Calendar.JANUARY, 31);
+        return c.getTimeInMillis();
+    }
+
+    private static int yearDays(int y) {
+        int sum = 348;
+        for (int i = 0x8000; i > 0x8; i >>= 1) {
+            if ((LUNAR_INFO[y - 1900] & i) != 0) {
+                sum++;
+            }
+        }
+        return sum + leapDays(y);
+    }
+
+    private static int leapMonth(int y) {
+        return LUNAR_INFO[y - 1900] & 0xf;
+    }
+
+    private static int leapDays(int y) {
+        if (leapMonth(y) == 0) {
+            return 0;
+        }
+        return (LUNAR_INFO[y - 1900] & 0x10000) != 0 ? 30 : 29;
+    }
+
+    private static int monthDays(int y, int m) {
+        return (LUNAR_INFO[y - 1900] & (0x10000 >> m)) != 0 ? 30 : 29;
+    }
+
+    private static String dayString(int d) {
+        if (d == 10) {
+            return "初十";
+        }
+        if (d == 20) {
+            return "二十";
+        }
+        if (d == 30) {
+            return "三十";
+        }
+        return DAY_TENS[d / 10] + DIGITS[d % 10 - 1];
+    }
+
+    /** 如 "冬月十八"、"闰四月初一" */
+    public String toMonthDayString() {
+        return (leap ? "闰" : "") + MONTH_NAMES[month - 1] + "月" + dayString(day);
+    }
+}
