@@ -100,7 +100,7 @@ public class App extends LitePalApplication {
     /**
      * Starts X5 web core setup at app start, so the work is begun before a web page is opened.
      */
-    public class AdvanceLoadX5Service extends Service {
+    public static class AdvanceLoadX5Service extends Service {
 
         @Override
         public void onCreate() {
