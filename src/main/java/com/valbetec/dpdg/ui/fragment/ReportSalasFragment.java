@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -447,7 +446,7 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         });
         rgYingYeThisYear.check(R.id.rb_yingye_this_year);
         // The sub-tab bar moves into ll_fixed_parent once the page scrolls past it.
-        svScrollview.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        svScrollview.setOnScrollListener(this::fixTabBar);
 
         initChar();
         toggleSaleTwoTabChange("yingye");
@@ -462,12 +461,10 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
     }
 
     Unbinder unbinder;
-    ViewTreeObserver.OnScrollChangedListener scrollListener = this::fixTabBar;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        svScrollview.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         unbinder.unbind();
     }
 
@@ -483,13 +480,13 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         };
     }
 
-    private void fixTabBar() {
+    private void fixTabBar(int scrollY) {
         // Top of inside_fixed_bar_parent within the scrolled content.
         int top = 0;
         for (View v = insideFixedBarParent; v != null && v != svScrollview; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             top += v.getTop();
         }
-        boolean fixed = svScrollview.getScrollY() > top;
+        boolean fixed = scrollY > top;
         ViewGroup parent = fixed ? llFixed : insideFixedBarParent;
         if (llTwoTabSale.getParent() != parent) {
             // Keeps the place of the bar, so the content does not jump when it leaves.
@@ -607,7 +604,7 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         mubiao.setText(data.getSalemubiao()); // 目标
 
         // 雷达图：连带率、客单价、物单价、销售单数、销售件数、折扣率 (the order of MemberAnalysisAdapter)
-        final String[] labels = {data.getLiandailv(), data.getKedanjia(), data.getWudanjia(), data.getSaledanshu(), data.getSalejianshu(), data.getZhekoulv()};
+        final String[] labels = {data.getLiandailv(), data.getKedanjia(), data.getWudanjia(), data.getSalecount(), data.getSalejianshu(), data.getZhekoulv()};
         ArrayList<RadarEntry> radarEntries = new ArrayList<>();
         float max = 0;
         for (String label : labels) {
@@ -747,8 +744,8 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         YungYingAnalysisData data = list.get(0);
         setYingYeData(data, tvTodaySaleMoney, tvTodayTongbi, tvTodayHuanbi, tvTodayVipZhanbi, tvTodaStoredcardmoney,
                 tvTodayStoredCardPayMoney, tvTodayStoredZhanbi, tvTodayYushu, tvyhje, tvTodayDacheng, tvTodayMubiao, pbDacheng, radarChart);
-        tvTodayAvgzhekou.setText(data.getAvgzhekou()); // 平均折扣
-        tvTodayStoredcardGiveMoney.setText(data.getStoredcard_give_money()); // 储值赠送
+        tvTodayAvgzhekou.setText(data.getZhekoulv()); // 折扣率
+        tvTodayStoredcardGiveMoney.setText(data.getStoredcardgivemoney()); // 储值赠送
     }
 
     @Override
@@ -761,15 +758,17 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
     }
 
     /**
-     * 笔数、销售额、客单价
+     * 营业天数、营业额、日均营业额
      */
     private void setYingYeTotal(List<YungYingAnalysisData> list, TextView number, TextView total, TextView average) {
         if (list == null || list.size() <= 0) {
             return;
         }
-        number.setText(list.get(0).getSaledanshu());
-        total.setText("¥" + list.get(0).getSalemoney());
-        average.setText("¥" + list.get(0).getKedanjia());
+        YungYingAnalysisData data = list.get(0);
+        float days = num(data.getSaledays());
+        number.setText(StringUtils.printNoMoreZero(days));
+        total.setText("¥" + data.getSalemoney());
+        average.setText("¥" + new DecimalFormat("0.00").format(days > 0 ? num(data.getSalemoney()) / days : 0));
     }
 
     @Override
@@ -802,10 +801,10 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         List<String> tips = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
             CharScaleData data = list.get(j);
-            labels.add(data.getScale_time());
-            saleMoney.add(new Entry(j, num(data.getSalemoney())));
-            saleCount.add(new Entry(j, num(data.getSalecount())));
-            tips.add(data.getScale_time() + ":销售额:￥" + data.getSalemoney() + " :销售" + data.getSalecount() + "笔");
+            labels.add(data.getRsd_date());
+            saleMoney.add(new Entry(j, num(data.getRsd_salemoney())));
+            saleCount.add(new Entry(j, num(data.getRsd_salecount())));
+            tips.add(data.getRsd_date() + ":销售额:￥" + data.getRsd_salemoney() + " :销售" + data.getRsd_salecount() + "笔");
         }
         List<LineDataSet> sets = new ArrayList<>();
         sets.add(new LineDataSet(saleMoney, "销售额(元)"));
@@ -1080,7 +1079,7 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
             fragmentModel.setSid(sid);
             fragmentModel.setVs_id(vs_id);
             fragmentModel.setDatasource(dataSource);
-            fragmentModel.setCharscale(charScale);
+            fragmentModel.setScale(charScale);
             fragmentPresenter.setModel(fragmentModel);
             fragmentPresenter.getGuideList();
             switch (tabType) {
@@ -1222,7 +1221,7 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         fragmentModel.setSid(sid);
         fragmentModel.setVs_id(vs_id);
         fragmentModel.setDatasource(dataSource);
-        fragmentModel.setCharscale(charScale);
+        fragmentModel.setScale(charScale);
         setCustomModelDate();
         fragmentPresenter.setModel(fragmentModel);
         fragmentPresenter.getCustomYingYeCharScaleList();
@@ -1380,8 +1379,9 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
     }
 
     /**
-     * Shows one sub-tab's section. The shop and custom tabs share the operating-analysis section
-     * (ll_sales_yingye_analysis) and show different parts of it.
+     * Shows one sub-tab. The shop and custom tabs share the operating-analysis block
+     * (ll_gk_default): shop shows today's card, this month's trend, the guide bars and the day
+     * list; custom shows its range pickers, its card, the scale chart and the guide ranking.
      */
     private void toggleSaleTwoTabChange(String type) {
         tabType = type;
@@ -1393,19 +1393,21 @@ public class ReportSalasFragment extends BaseFragmentPresenter<FragmentPresenter
         rbTabChuzhi.setChecked(type.equals("chuzhi"));
         rbCustomAnalysis.setChecked(custom);
 
+        llGkDefault.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
         llSalesYingyeAnalysis.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
-        llYingye.setVisibility(yingye ? View.VISIBLE : View.GONE);
-        llSaledata.setVisibility(yingye ? View.VISIBLE : View.GONE);
+        // The data source applies to the operating analysis only.
+        tvdataSource.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
+        rgDataSource.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
+        llTodayYingye.setVisibility(yingye ? View.VISIBLE : View.GONE);
+        lineChar.setVisibility(yingye ? View.VISIBLE : View.GONE);
         barChart.setVisibility(yingye ? View.VISIBLE : View.GONE);
         llDataDetailSale.setVisibility(yingye ? View.VISIBLE : View.GONE);
         llCustomnalysisingye.setVisibility(custom ? View.VISIBLE : View.GONE);
         llCustomYingye.setVisibility(custom ? View.VISIBLE : View.GONE);
-        llCharScale.setVisibility(custom ? View.VISIBLE : View.GONE);
+        rbCharScale.setVisibility(custom ? View.VISIBLE : View.GONE);
+        lineChar2.setVisibility(custom ? View.VISIBLE : View.GONE);
         HorizontalBarChart.setVisibility(custom ? View.VISIBLE : View.GONE);
         HorizontalBarChart2.setVisibility(custom ? View.VISIBLE : View.GONE);
-        // The data source applies to the operating analysis only.
-        tvdataSource.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
-        rgDataSource.setVisibility(yingye || custom ? View.VISIBLE : View.GONE);
         llSalesMemberAnalysis.setVisibility(type.equals("member") ? View.VISIBLE : View.GONE);
         llSalesShoukuanAnalysis.setVisibility(type.equals("shoukuan") ? View.VISIBLE : View.GONE);
         llSalesChuZhiAnalysis.setVisibility(type.equals("chuzhi") ? View.VISIBLE : View.GONE);
