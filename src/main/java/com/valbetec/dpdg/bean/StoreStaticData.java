@@ -40,6 +40,8 @@ public class StoreStaticData {
     private String total_usercount;
     private String xcx_qrcode;
     private String yesterday_money;
+    private String rsd_storedcard_chongzhi_money;
+    private String rsd_storedcard_chongzhi_count;
 
     public String getOld_member_money_new_zhanbi() {
         return old_member_money_new_zhanbi;
@@ -179,5 +181,13 @@ public class StoreStaticData {
 
     public String getYesterday_money() {
         return yesterday_money;
+    }
+
+    public String getRsd_storedcard_chongzhi_money() {
+        return rsd_storedcard_chongzhi_money;
+    }
+
+    public String getRsd_storedcard_chongzhi_count() {
+        return rsd_storedcard_chongzhi_count;
     }
 }

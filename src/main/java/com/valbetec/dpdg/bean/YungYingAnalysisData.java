@@ -22,6 +22,11 @@ public class YungYingAnalysisData {
     private String youhuimoney;
     private String saledachelv;
     private String salemubiao;
+    private String kedanjia;
+    private String liandailv;
+    private String wudanjia;
+    private String salejianshu;
+    private String saledays;
 
     public String getRsd_date() {
         return rsd_date;
@@ -81,5 +86,25 @@ public class YungYingAnalysisData {
 
     public String getSalemubiao() {
         return salemubiao;
+    }
+
+    public String getKedanjia() {
+        return kedanjia;
+    }
+
+    public String getLiandailv() {
+        return liandailv;
+    }
+
+    public String getWudanjia() {
+        return wudanjia;
+    }
+
+    public String getSalejianshu() {
+        return salejianshu;
+    }
+
+    public String getSaledays() {
+        return saledays;
     }
 }

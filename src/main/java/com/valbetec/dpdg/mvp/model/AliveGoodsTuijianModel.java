@@ -11,6 +11,7 @@ public class AliveGoodsTuijianModel {
     private String roomid = "";
     private String gc_id = "";
     private String gi_id = "";
+    private int page = 1;
 
     public void setWxid(String wxid) {
         this.wxid = wxid;
@@ -32,6 +33,10 @@ public class AliveGoodsTuijianModel {
         this.gi_id = gi_id;
     }
 
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     public Map<String, String> getGoodsClassListParam() {
         return RequestParam.of("get.goods.class.list", "wxid", wxid, "token", token);
     }
@@ -41,7 +46,8 @@ public class AliveGoodsTuijianModel {
                 "wxid", wxid,
                 "token", token,
                 "roomid", roomid,
-                "gc_id", gc_id);
+                "gc_id", gc_id,
+                "page", String.valueOf(page));
     }
 
     public Map<String, String> getSetGoodsTjParam() {

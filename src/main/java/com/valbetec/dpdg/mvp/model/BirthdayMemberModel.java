@@ -3,7 +3,7 @@ package com.valbetec.dpdg.mvp.model;
 import java.util.Map;
 
 /**
- * 生日会员和会员选择: birthtype "today" 今日生日, "jinqi" 近期生日
+ * 生日会员和会员选择: birthtype "today" 今日生日, "jinqi" 近期生日, "all" 全部会员
  */
 public class BirthdayMemberModel {
     private String birthtype = "today";
@@ -31,6 +31,7 @@ public class BirthdayMemberModel {
         return RequestParam.of("get.member.birthday.list",
                 "birthtype", birthtype,
                 "searchkey", searchkey,
+                "mta_ids", mta_ids,
                 "page", String.valueOf(page));
     }
 

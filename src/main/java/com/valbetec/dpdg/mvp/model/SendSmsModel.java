@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * 群发短信, 发送记录和取消发送
  * sendtype "2" 平台发送, "3" 本机短信
- * 记录按 dwns_state, logtype (sms/wechat), pushtype (all/mp/sms/mp_sms) 和日期筛选
+ * 记录按 dwns_state, sendtype (sms/wechat), tabtype (today/jinqi/ywc), pushtype (all/mp/sms/mp_sms) 和日期筛选
  */
 public class SendSmsModel {
     private int sendnum = 0;
@@ -14,7 +14,7 @@ public class SendSmsModel {
     private String sendtype = "";
     private String dwns_id = "";
     private String dwns_state = "";
-    private String logtype = "";
+    private String tabtype = "";
     private String pushtype = "";
     private String sdate = "";
     private String edate = "";
@@ -52,8 +52,8 @@ public class SendSmsModel {
         this.dwns_state = dwns_state;
     }
 
-    public void setLogtype(String logtype) {
-        this.logtype = logtype;
+    public void setTabtype(String tabtype) {
+        this.tabtype = tabtype;
     }
 
     public void setPushtype(String pushtype) {
@@ -90,7 +90,8 @@ public class SendSmsModel {
         return RequestParam.of("get.send.sms.log",
                 "dwns_id", dwns_id,
                 "dwns_state", dwns_state,
-                "logtype", logtype,
+                "sendtype", sendtype,
+                "tabtype", tabtype,
                 "pushtype", pushtype,
                 "sdate", sdate,
                 "edate", edate,

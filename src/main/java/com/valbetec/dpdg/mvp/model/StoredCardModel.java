@@ -15,6 +15,7 @@ public class StoredCardModel {
     private String pw_id = "";
     private String paytype = "";
     private String paycode = "";
+    private String qrcodetype = "";
     private String cardtype = "";
     private String orderno = "";
 
@@ -50,6 +51,10 @@ public class StoredCardModel {
         this.paycode = paycode;
     }
 
+    public void setQrcodetype(String qrcodetype) {
+        this.qrcodetype = qrcodetype;
+    }
+
     public void setCardtype(String cardtype) {
         this.cardtype = cardtype;
     }
@@ -82,6 +87,7 @@ public class StoredCardModel {
                 "pt_id", pt_id,
                 "pw_id", pw_id,
                 "paytype", paytype,
+                "qrcodetype", qrcodetype,
                 "paycode", paycode);
     }
 

@@ -495,7 +495,7 @@ public class MyFragment extends BaseFragmentPresenter<FragmentPresenter> impleme
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "gh_xxxxxxxxxxxx";
                 req.path = "pages/discover/discover?fromtype=dgapp&gotype=shangxueyuan&fromvsid="+vs_id+"&frommiid="+mi_id;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 ApiConstant.WX_API.sendReq(req);
 
                 break;

@@ -239,7 +239,7 @@ public class WebViewFragment extends BaseFragment {
                     return true;
                 }
 
-                protected void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                     mUploadMessage = valueCallback;
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);

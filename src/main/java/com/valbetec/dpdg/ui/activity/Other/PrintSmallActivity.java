@@ -448,8 +448,7 @@ public class PrintSmallActivity extends BaseActivity<PrintSmallPresenter> implem
      */
     private void chooseDevice(BluetoothDevice device) {
         String name = device.getName() == null ? device.getAddress() : device.getName();
-        PrintUtil.setDefaultBluetoothDeviceAddress(this, device.getAddress());
-        PrintUtil.setDefaultBluetoothDeviceName(this, name);
+        PrintUtil.setDefaultBluetoothDevice(this, name, device.getAddress());
         printSmallBluetoothLinkAdapter.setConnectedDeviceAddress(device.getAddress());
         printSmallBluetoothLinkAdapter.notifyDataSetChanged();
         tvPdname.setText(name);

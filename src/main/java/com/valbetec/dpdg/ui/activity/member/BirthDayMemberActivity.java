@@ -159,7 +159,7 @@ public class BirthDayMemberActivity extends BaseActivity<BirthdayMemberPresenter
             tvTitle.setText("选择会员");
             rlTabbar.setVisibility(View.GONE);
             birthDayMemberAdapter.setShowBirthDay(false);
-            birthdayMemberModel.setType("all");
+            birthdayMemberModel.setBirthtype("all");
             if (frompage.equals("scanpay")) {
                 cbAllcheck.setVisibility(View.GONE);
                 btSendsms.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class BirthDayMemberActivity extends BaseActivity<BirthdayMemberPresenter
         rbJinqi.setChecked(!today);
         veToday.setVisibility(today ? View.VISIBLE : View.INVISIBLE);
         veJinqi.setVisibility(today ? View.INVISIBLE : View.VISIBLE);
-        birthdayMemberModel.setType(today ? "today" : "jinqi");
+        birthdayMemberModel.setBirthtype(today ? "today" : "jinqi");
     }
 
     private void search() {
@@ -330,7 +330,7 @@ public class BirthDayMemberActivity extends BaseActivity<BirthdayMemberPresenter
             SerializableMap tagsList = (SerializableMap) bundle.getSerializable("tagsList");
             tagMap = tagsList != null && tagsList.getMap() != null ? tagsList.getMap() : new HashMap<String, Object>();
             String tagstr = bundle.getString("tagstr");
-            birthdayMemberModel.setTagids(tagstr == null ? "" : tagstr);
+            birthdayMemberModel.setMta_ids(tagstr == null ? "" : tagstr);
             tvTopRightBtn.setText(tagMap.size() > 0 ? "标签筛选(" + tagMap.size() + ")" : "标签筛选");
             reload();
         }

@@ -313,7 +313,7 @@ public class StoredCardRecharge extends BaseActivity<StoredCardPresenter> implem
         storedCardModel.setScr_id(scr_id);
         storedCardModel.setCardtype(cardtype);
         storedCardModel.setMi_id(mi_id);
-        storedCardModel.setPaymoney(decimalFormat.format(paymoney));
+        storedCardModel.setMoney(decimalFormat.format(paymoney));
         if (paymoney > 0) {
             storedCardPresenter.setModel(storedCardModel);
             storedCardPresenter.getGivePrice();
@@ -398,7 +398,7 @@ public class StoredCardRecharge extends BaseActivity<StoredCardPresenter> implem
         storedCardModel.setMi_id(mi_id);
         storedCardModel.setScr_id(scr_id);
         storedCardModel.setCardtype(cardtype);
-        storedCardModel.setPaymoney(decimalFormat.format(paymoney));
+        storedCardModel.setMoney(decimalFormat.format(paymoney));
         if (paytype.equals("scan")) {
             //先扫描顾客的付款码,再提交
             startActivityForResult(new Intent(this, SimpleCaptureActivity.class), OPENCAMERARRESULTCODE);
