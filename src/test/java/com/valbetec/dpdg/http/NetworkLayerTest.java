@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The rules the network layer rests on, through the presenters and observers as the screens use
- * them, against a local HTTP reply. App is not in the build yet, so the plain Application runs.
+ * them, against a local HTTP reply. The plain Application runs, so only the network layer is at work.
  * Requests run at once on the test thread; replies wait on the paused main looper until idled.
  */
 @RunWith(RobolectricTestRunner.class)
