@@ -2183,7 +2183,7 @@ final class Api {
         o.addProperty("nick", s(a, "name"));
         o.addProperty("avatar", s(a, "header"));
         o.addProperty("duration", s(r, "state").equals("0") ? "" : String.valueOf(duration(r)));
-        o.addProperty("goods", String.valueOf(r.getAsJsonArray("goods").size()));
+        o.addProperty("goods", s(r, "likes").isEmpty() ? "0" : s(r, "likes")); // 点赞数
         for (String k : new String[]{"class_id", "fangxiang", "logo", "play_back_paymoney", "play_free_timer", "play_ispay",
                 "play_paymoney", "task_push_id"}) {
             o.addProperty("liro_" + k, s(r, k));
@@ -2216,7 +2216,7 @@ final class Api {
                 "begintime", now(), "duration", "0", "play_ispay", "0", "play_paymoney", "", "play_back_paymoney", "",
                 "play_free_timer", "", "logo", "", "task_push_id", "0", "class_id", "0", "valid_code", "", "videosrc", "",
                 "fans", "0", "orders", "0", "ordermoney", "0.00", "rewardcount", "0", "rewardmoney", "", "totalmembers", "0",
-                "camera", "on");
+                "likes", "0", "camera", "on");
         for (String k : new String[]{"managers", "goods", "comments", "inlogs", "online"}) {
             r.add(k, new JsonArray());
         }

@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the store's server (a host that can't be had): a small HTTP server that answers
  * the app's {@code mobile/api.ashx} calls from the data in stubs/server/store-data.json, takes
- * uploads ({@code mobile/upload.ashx}) and carries the push channel ({@code /socket}, per
+ * uploads ({@code mobile/upload.ashx}), draws live rooms' share QR codes ({@code mobile/liveshare.ashx})
+ * and carries the push channel ({@code /socket}, per
  * PROTOCOL.md). Point the app at it with {@code -Ddpdg.server=http://127.0.0.1:PORT/}.
  *
  * <p>For tests: {@link #start(int)} (0 = a free port), {@link #data()} (the live data: add an
@@ -68,6 +69,7 @@ public final class StoreServer {
         http.createContext("/mobile/upload.ashx", this::upload);
         http.createContext("/mobile/pay.ashx", this::payPage);
         http.createContext("/uploads/", this::download);
+        http.createContext("/mobile/liveshare.ashx", this::liveShare);
         http.createContext("/socket", this::socket);
         http.createContext("/admin/push", this::adminPush);
         http.createContext("/admin/pay", this::adminPay);
@@ -241,6 +243,37 @@ public final class StoreServer {
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A live room's share image: a PNG QR code of the room's watch page. */
+    private void liveShare(HttpExchange ex) throws IOException {
+        String roomid = query(ex).getOrDefault("roomid", "");
+        synchronized (store) {
+            if (store.find("liverooms", "roomid", roomid) == null) {
+                send(ex, 404, "text/plain; charset=utf-8", "直播间不存在");
+                return;
+            }
+        }
+        com.google.zxing.common.BitMatrix qr;
+        try {
+            qr = new com.google.zxing.qrcode.QRCodeWriter().encode(url() + "mobile/dgAppCarousel.ashx?refType=liveroom&roomid=" + roomid,
+                    com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(qr.getWidth(), qr.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < qr.getWidth(); x++) {
+            for (int y = 0; y < qr.getHeight(); y++) {
+                image.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

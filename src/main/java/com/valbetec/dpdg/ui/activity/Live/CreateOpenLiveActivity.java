@@ -601,7 +601,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
             double isadd = (double) dicJk.get("isadd");
             if (isCancelManager) {
                 setManageAdapter.removeItem(cancelRemovePostion);
-                memberShezhiguanliList.remove(memberInfoList.get(0));
+                memberShezhiguanliList.remove(cancelRemovePostion);
                 isCancelManager = false;
                 if (isadd == 0) {
                     List<MemberVipData> data1 = setManageAdapter.getData();
@@ -910,6 +910,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                 bundle.putString("valid_code", valid_code);     //      验证码
                 bundle.putString("videosrc", videosrc);                 // 外部拉流地址
             }
+            bundle.putString("liro_state", isContinue ? "1" : "0"); // 续播时显示"恢复直播"
             intent.putExtras(bundle);
             // The player's return, whatever its result, is handled under 10003 by finishing this
             // screen.
@@ -1814,7 +1815,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                                             createOpenLiveModel.setWxid(wxid);
                                             createOpenLiveModel.setAlivetoken(alivetoken);
                                             createOpenLiveModel.setRoomid(aliveroomid);
-                                            createOpenLiveModel.setMiid(mi_id);
+                                            createOpenLiveModel.setMiid(setManageAdapter.getItem(position).getMi_id());
                                             createOpenLivePresenter.setModel(createOpenLiveModel);
                                             createOpenLivePresenter.setLiveMamager();
                                         }
