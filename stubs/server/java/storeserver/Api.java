@@ -73,7 +73,7 @@ final class Api {
 
     /** Methods called before login: no mid/sid to check. */
     private static final Set<String> OPEN = set("get.login.info", "get.open.reg", "get.wechat.userinfo",
-            "send.forget.smscode", "update.forget.pwd", "get.trip.list", "get.advert.list");
+            "send.forget.smscode", "update.forget.pwd", "get.trip.list", "get.advert.list", "get.notice.list");
     /** Methods whose reply is a bare JSON list or object, not a BaseEntity. */
     private static final Set<String> BARE = set("check.storedcard.pay", "get.member.coupons", "get.guide.list",
             "get.member.info.code", "orderinfo", "get.payway.list", "get.storedcard.rules", "get.storedcard.rule.detail",
@@ -253,6 +253,7 @@ final class Api {
             case "get.store.state": return storeState(me);
             case "submit.store.rz.pay": return renewPay(me, p);
             case "get.notice.list": return ok(list("notices", "hl_id", "hl_title"));
+            case "get.app.version": return appVersion();
             case "get.store.config": return storeConfig(me);
             case "get.member.info": return memberInfo(p);
             case "use.coupon": return useCoupon(me, p);
@@ -428,7 +429,7 @@ final class Api {
         if (accountOf(phone) == null) {
             throw new Refused("该手机号未注册");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         JsonObject codes = st.data.getAsJsonObject("smscodes");
         if (codes == null) {
             codes = new JsonObject();
@@ -758,6 +759,15 @@ final class Api {
         }
     }
 
+    /** The latest release; a relative url is one this server serves (uploads/). */
+    private JsonObject appVersion() {
+        JsonObject v = pick(st.data.getAsJsonObject("appversion"), "versioncode", "versionname", "content", "url");
+        if (!s(v, "url").contains("://")) {
+            v.addProperty("url", server.url() + s(v, "url"));
+        }
+        return ok(v);
+    }
+
     private JsonObject storeConfig(JsonObject me) {
         return ok(one(pick(storeOf(me), "xcx_qrcode", "weishang_img", "weishang_href")));
     }
@@ -769,6 +779,9 @@ final class Api {
         JsonObject a = st.find("accounts", "mi_id", miId);
         JsonObject o = new JsonObject();
         if (a != null) {
+            if (!p(p, "jpushtoken").isEmpty()) {
+                a.addProperty("jpushtoken", p(p, "jpushtoken"));
+            }
             o.addProperty("mi_id", miId);
             o.addProperty("mi_name", s(a, "name"));
             o.addProperty("mi_realname", s(a, "name"));
