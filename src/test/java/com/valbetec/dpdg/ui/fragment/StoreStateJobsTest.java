@@ -1,0 +1,137 @@
+package com.valbetec.dpdg.ui.fragment;
+
+import static com.valbetec.dpdg.AppDriver.click;
+import static com.valbetec.dpdg.AppDriver.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.valbetec.dpdg.AppDriver;
+import com.valbetec.dpdg.JobScreens;
+import com.valbetec.dpdg.MainActivity;
+import com.valbetec.dpdg.R;
+import com.valbetec.dpdg.base.BaseConfig;
+import com.valbetec.dpdg.ui.activity.LoginActivity;
+import com.valbetec.dpdg.ui.activity.WebViewActivity;
+import com.valbetec.dpdg.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A7 and A8: the store-status gate of the home tab and the renewal paid with WeChat Pay. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreStateJobsTest {
+    private AppDriver driver;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        main = driver.login("13800000003", "shop123");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** The 滨江店 store's state on the server. */
+    private JsonObject state(String code, String tip, String url, String orderno) {
+        JsonObject state = driver.server.data().getAsJsonArray("stores").get(1).getAsJsonObject().getAsJsonObject("state");
+        state.addProperty("storestatecode", code);
+        state.addProperty("tipmsg", tip);
+        state.addProperty("url", url);
+        state.addProperty("orderno", orderno);
+        return state;
+    }
+
+    private void reloadHome() {
+        click(main, R.id.rl_home);
+    }
+
+    /** A7: a store whose details are incomplete is asked to complete them; the button opens the server's page. */
+    @Test
+    public void incompleteStoreIsAskedToCompleteItsDetails() {
+        state("nowanshan", "请先完善店铺资料", "https://shop.example/worker/storeinfo.aspx?sid=102", "");
+        reloadHome();
+        JobScreens.tap("请先完善店铺资料", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://shop.example/worker/storeinfo.aspx?sid=102",
+                next(main, WebViewActivity.class).getIntent().getStringExtra("basebean"));
+    }
+
+    /** A7: no tip, no dialog; an expired store cannot dismiss its dialog and may log out; a stopped login must log in again. */
+    @Test
+    public void expiredAndStoppedStatesBlockTheHomeTab() {
+        state("guoqi", "", "", "RZ102001");
+        reloadHome();
+        assertNull(JobScreens.dialog("店铺已过期,请续费后使用"));
+
+        state("guoqi", "店铺已过期,请续费后使用", "", "RZ102001");
+        reloadHome();
+        AlertDialog expired = JobScreens.dialog("店铺已过期,请续费后使用");
+        expired.cancel();
+        AppDriver.idle();
+        assertNotNull(JobScreens.dialog("店铺已过期,请续费后使用"));
+        View overlay = main.findViewById(R.id.rl_zhedang);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        JobScreens.tap("店铺已过期,请续费后使用", AlertDialog.BUTTON_NEGATIVE);
+        JobScreens.tap("确定要退出登录吗？", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("5002", logininfo("vs_id"));
+
+        state("", "", "", "");
+        driver.server.data().getAsJsonArray("vs").get(3).getAsJsonObject().addProperty("state", "0");
+        click(main, R.id.rl_zhedang);
+        JobScreens.tap("您的账号已停用,请重新登录", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", logininfo("vs_id"));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        next(main, LoginActivity.class);
+    }
+
+    private static String logininfo(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("logininfo", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    private void payReply(int errCode) {
+        PayResp reply = new PayResp();
+        reply.errCode = errCode;
+        reply.prepayId = "wx-prepay";
+        JobScreens.deliverWeChat(reply, WXPayEntryActivity.class);
+    }
+
+    /** A8: renewing builds the WeChat Pay request from the server's order; cancelled or failed payments leave the store due. */
+    @Test
+    public void renewalPaidWithWeChatPay() {
+        state("kuaiguoqi", "店铺将于3天后到期,请及时续费", "", "RZ102002");
+        reloadHome();
+        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_POSITIVE);
+        JsonObject renewal = driver.server.data().getAsJsonArray("renewals").get(0).getAsJsonObject();
+        assertEquals("RZ102002", renewal.get("no").getAsString());
+        assertEquals("unpaid", renewal.get("st").getAsString());
+        assertEquals("storerenzheng", BaseConfig.getPaytype());
+
+        payReply(-2);
+        assertTrue(ShadowToast.showedToast("您取消了支付"));
+        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_NEGATIVE);
+        payReply(-1);
+        assertTrue(ShadowToast.showedToast("支付异常"));
+        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_NEGATIVE);
+
+        assertTrue(driver.server.markPaid("RZ102002"));
+        payReply(0);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertNull(JobScreens.dialog("店铺将于3天后到期,请及时续费"));
+        assertEquals("paid", renewal.get("st").getAsString());
+    }
+}
