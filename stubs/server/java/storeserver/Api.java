@@ -226,7 +226,7 @@ final class Api {
         }
         switch (method) {
             case "get.login.info": return login(p);
-            case "login.out": return ok("已退出登录", null);
+            case "login.out": return logout(p);
             case "get.open.reg": return s(st.company(), "openreg").equals("1") ? ok("开放注册", null) : reply(0, "暂未开放注册", null);
             case "get.wechat.userinfo": return wechatUser(p);
             case "send.forget.smscode": return sendSmsCode(p);
@@ -411,6 +411,15 @@ final class Api {
                     : "该账号没有可登录的门店,请联系管理员");
         }
         return ok("登录成功", out);
+    }
+
+    /** The device stops receiving the account's pushes. */
+    private JsonObject logout(Map<String, String> p) {
+        JsonObject a = st.find("accounts", "mi_id", p(p, "mi_id"));
+        if (a != null && !p(p, "jpushtoken").isEmpty() && p(p, "jpushtoken").equals(s(a, "jpushtoken"))) {
+            a.remove("jpushtoken");
+        }
+        return ok("已退出登录", null);
     }
 
     private JsonObject wechatUser(Map<String, String> p) {

@@ -153,9 +153,11 @@ public class AccountJobsTest {
         assertEquals("70001", login().getString("mi_id", ""));
 
         set = settings(main);
+        assertTrue(account(0).has("jpushtoken"));
         click(set, R.id.bt_loginout);
         JobScreens.tap("确定要退出登录吗？", AlertDialog.BUTTON_POSITIVE);
         assertTrue(login().getAll().isEmpty());
+        assertFalse(account(0).has("jpushtoken"));
         next(set, LoginActivity.class);
     }
 
