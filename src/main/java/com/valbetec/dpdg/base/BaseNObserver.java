@@ -4,7 +4,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * BaseObserver for replies whose result is read untyped (a Gson map).
+ * Observer for replies whose result is read untyped (a Gson map). Unlike BaseObserver it
+ * judges no code: the callers pass code, message and result on to the view.
  */
 public abstract class BaseNObserver implements Observer<BaseEntity> {
 
@@ -15,11 +16,8 @@ public abstract class BaseNObserver implements Observer<BaseEntity> {
     @Override
     public void onNext(BaseEntity response) {
         try {
-            if (response.isSuccess()) {
-                onSuccess(response);
-            } else {
-                onCodeError(response);
-            }
+            // Every reply goes on: its callers hand code, message and result to the view, which judges the outcome.
+            onSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,9 +37,6 @@ public abstract class BaseNObserver implements Observer<BaseEntity> {
     }
 
     protected abstract void onSuccess(BaseEntity response) throws Exception;
-
-    protected void onCodeError(BaseEntity response) throws Exception {
-    }
 
     protected abstract void onFailure(Throwable e, boolean isNetWorkError) throws Exception;
 }

@@ -102,7 +102,7 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void untypedObserverPassesOnlySuccessReplies() {
+    public void untypedObserverPassesEveryReplyForTheViewToJudge() {
         List<String> results = new ArrayList<>();
         ModifyPwdPresenter presenter = new ModifyPwdPresenter(new ModifyPwdView(results));
         presenter.setModel(new ModifyPwdModel());
@@ -114,7 +114,7 @@ public class NetworkLayerTest {
         presenter.submitUpdatePwd();
         idle();
         // The untyped result stays a Gson map.
-        assertEquals("[1 修改成功 {mi_id=7}]", results.toString());
+        assertEquals("[0 原密码错误 null, 1 修改成功 {mi_id=7}]", results.toString());
         assertTrue(requestForm, requestForm.contains("method=update.pwd"));
     }
 

@@ -138,8 +138,13 @@ public class AccountJobsTest {
         type(modify, R.id.et_newpwd1, "wangzong8");
         click(modify, R.id.bt_submit);
         assertEquals("前后两次输入的密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
-
+        type(modify, R.id.et_oldpwd, "boss321");
         type(modify, R.id.et_newpwd1, "wangzong9");
+        click(modify, R.id.bt_submit);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+
+        type(modify, R.id.et_oldpwd, "boss123");
         click(modify, R.id.bt_submit);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1001, shadowOf(modify).getResultCode());
