@@ -295,6 +295,10 @@ public class MainActivity extends BaseActivity {
 
 
     public static void SocketConnect() throws MalformedURLException {
+        if (socketIo == null || !socketIo.isConnected()) {
+            socketIo = new SocketIO(ApiConstant.pushUrl());
+            socketIo.connect(iocallback);
+        }
     }
 
     @Override

@@ -41,6 +41,13 @@ public class ApiConstant {
         return shop ? SHOP_URL : BASE_URL;
     }
 
+    /**
+     * The store server's push channel (MainActivity.SocketConnect), on the same host as the API.
+     */
+    public static String pushUrl() {
+        return baseUrl(false) + "socket";
+    }
+
     public static <T> ObservableTransformer<T, T> setThread() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
