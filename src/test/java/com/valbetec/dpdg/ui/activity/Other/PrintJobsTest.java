@@ -33,6 +33,7 @@ import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.print.PrintUtil;
 import com.valbetec.dpdg.service.BtService;
 import com.valbetec.dpdg.service.PrintService;
+import com.valbetec.dpdg.ui.activity.MiniActivity;
 import com.valbetec.dpdg.ui.activity.WebViewActivity;
 
 import org.junit.After;
@@ -81,6 +82,9 @@ public class PrintJobsTest {
 
     @After
     public void tearDown() {
+        if (MiniActivity.miniActivity != null) {
+            MiniActivity.miniActivity.exit(); // the app's exit: ends its call poll
+        }
         printer.stop();
         driver.stop();
     }
@@ -318,7 +322,7 @@ public class PrintJobsTest {
     }
 
     /** The last service of this type the app started (drains the list). */
-    static Intent startedService(Class<? extends Service> type) {
+    public static Intent startedService(Class<? extends Service> type) {
         Intent found = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
@@ -328,7 +332,7 @@ public class PrintJobsTest {
         return found;
     }
 
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -348,7 +352,7 @@ public class PrintJobsTest {
     }
 
     /** Waits until the app's push channel has logged in as fromuser (a push nobody acts on reaches it). */
-    static void waitPushLogin(StoreServer server, String fromuser) {
+    public static void waitPushLogin(StoreServer server, String fromuser) {
         JsonObject ping = new JsonObject();
         ping.addProperty("pushtype", "ping");
         waitFor(() -> server.push(fromuser, ping) > 0);
@@ -358,7 +362,7 @@ public class PrintJobsTest {
         return com.valbetec.dpdg.util.PrinterUtils.printTwoData(left, right);
     }
 
-    static JsonObject store(StoreServer server, String id) {
+    public static JsonObject store(StoreServer server, String id) {
         for (com.google.gson.JsonElement s : server.data().getAsJsonArray("stores")) {
             if (s.getAsJsonObject().get("store_id").getAsString().equals(id)) {
                 return s.getAsJsonObject();
@@ -367,7 +371,7 @@ public class PrintJobsTest {
         throw new AssertionError("no store " + id);
     }
 
-    static String paidOrder(StoreServer server, String storeId) {
+    public static String paidOrder(StoreServer server, String storeId) {
         for (com.google.gson.JsonElement o : server.data().getAsJsonArray("orders")) {
             JsonObject order = o.getAsJsonObject();
             if (order.has("store") && order.get("store").getAsString().equals(storeId) && order.get("st").getAsString().equals("paid")) {
