@@ -231,7 +231,7 @@ public class PushJobsTest {
 
     @Test
     public void n5CallPollFindsACallWithinTwoSeconds() {
-        MainActivity main = driver.login("13800000003", "shop123");
+        driver.login("13800000003", "shop123");
         assertNotNull(MiniActivity.miniActivity.voice_timer);
         assertNull(startedActivity(VoiceCallActivity.class));
         JsonObject call = new JsonObject();
@@ -243,7 +243,6 @@ public class PushJobsTest {
         AppDriver.sleep(2200);
         idle();
         assertNotNull(startedActivity(VoiceCallActivity.class));
-        assertNotNull(main);
     }
 
     // ------------------------------------------------------------------ helpers
