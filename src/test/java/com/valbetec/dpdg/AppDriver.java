@@ -58,6 +58,9 @@ public final class AppDriver {
     }
 
     public void stop() {
+        if (MiniActivity.miniActivity != null) {
+            MiniActivity.miniActivity.exit(); // its voice-call poll would outlive the test
+        }
         server.stop();
         RxJavaPlugins.reset();
     }
