@@ -1373,9 +1373,6 @@ final class Api {
             for (JsonObject x : st.rows("smsclasses")) {
                 sub += s(x, "dasc_pid").equals(s(c, "dasc_id")) ? 1 : 0;
             }
-            for (JsonObject t : st.rows("smstemplates")) {
-                sub += s(t, "dasc_id").equals(s(c, "dasc_id")) ? 1 : 0;
-            }
             o.addProperty("subCount", String.valueOf(sub));
             String date = s(c, "dasc_date");
             String days = "";
@@ -1385,7 +1382,12 @@ final class Api {
                     next = next.plusYears(1);
                 }
                 days = String.valueOf(ChronoUnit.DAYS.between(today, next));
+                date = Store.DAY.format(next);
+            } else {
+                // The app shows a full date (yyyy-MM-dd); a lunar holiday's day this year is not computed here.
+                date = "";
             }
+            o.addProperty("dasc_date", date);
             o.addProperty("daytimer", days);
             out.add(o);
         }

@@ -37,6 +37,7 @@ public class BirthdayMemberModel {
 
     public Map<String, String> getAllMemberListPara() {
         return RequestParam.of("get.member.list",
+                "birthtype", birthtype,
                 "searchkey", searchkey,
                 "mta_ids", mta_ids,
                 "page", String.valueOf(page));

@@ -64,7 +64,7 @@ public class StoredCardModel {
     }
 
     public Map<String, String> getRuleListParam() {
-        return RequestParam.of("get.storedcard.rules");
+        return RequestParam.of("get.storedcard.rules", "cardtype", cardtype);
     }
 
     public Map<String, String> getGetGivePriceParam() {
