@@ -286,7 +286,7 @@ final class Api {
             case "submit.storedcard.recharge": return storedRecharge(me, p);
             case "check.storedcard.pay": return checkStoredPay(p);
             case "get.payway.list": return payWays(me);
-            case "get.member.info.code": return memberByCode(p);
+            case "get.member.info.code": return memberByCode(me, p);
             case "get.member.coupons": return memberCoupons(me, p);
             case "get.activity.list": return activities(me);
             case "get.youhao.list": return youhao(me);
@@ -759,7 +759,9 @@ final class Api {
     }
 
     private JsonObject storeConfig(JsonObject me) {
-        return ok(one(pick(storeOf(me), "xcx_qrcode", "weishang_img", "weishang_href")));
+        JsonObject r = pick(storeOf(me), "weishang_img", "weishang_href");
+        r.addProperty("xcx_qrcode", st.xcxQrcode(storeOf(me)));
+        return ok(one(r));
     }
 
     // ================================================================ members and tags
@@ -1581,7 +1583,7 @@ final class Api {
     // ================================================================ cashier
 
     /** A member by card code, phone or id (vipid wins); an empty list when there is none. */
-    private JsonArray memberByCode(Map<String, String> p) {
+    private JsonArray memberByCode(JsonObject me, Map<String, String> p) {
         String vipid = p(p, "vipid"), code = p(p, "vipcode").replace("-", "");
         JsonObject m = null;
         if (!vipid.isEmpty() && !vipid.equals("0")) {
@@ -1603,7 +1605,8 @@ final class Api {
             o.addProperty("mi_userheader", s(m, "header"));
             o.addProperty("mi_stored_card_pwd", s(m, "pwd"));
             o.addProperty("intermoney", money(n(m, "jifen") / 100));
-            o.addProperty("order_inter_limit", "");
+            JsonObject rule = st.find("interrules", "store_id", s(storeOf(me), "store_id"));
+            o.addProperty("order_inter_limit", rule == null ? "" : s(rule, "order_inter_limit"));
             o.addProperty("payMoney", "0");
             o.addProperty("stored_card_money", money(n(m, "stored")));
             o.addProperty("storedcardcount", count(n(m, "storedcount")));
@@ -1696,7 +1699,8 @@ final class Api {
         JsonArray out = new JsonArray();
         for (JsonObject a : st.rows("youhaoactivities")) {
             if (s(a, "store_id").equals(store) && s(a, "yh_name").equals(p(p, "youhaoname")) && pay >= n(a, "yja_fillmoney")
-                    && (member || !s(a, "member").equals("1"))) {
+                    && (member || !s(a, "member").equals("1"))
+                    && !(p(p, "no_use_youjia_storedcard_yh").equals("1") && s(a, "yja_storedcard_rule").equals("0"))) {
                 out.add(pick(a, "yjat_id", "yjat_yja_id", "yja_fillmoney", "yja_offermoney", "yja_storedcard_rule"));
             }
         }
@@ -1813,7 +1817,7 @@ final class Api {
             o.addProperty("ch", Store.channel(pt, ""));
             settle(o);
         } else if (p(p, "paytype").equals("qrcode")) {
-            result.addProperty("qrcodeurl", server.url() + "mobile/pay.ashx?orderno=" + no);
+            result.addProperty("qrcodeurl", st.qrcode(server.url() + "mobile/pay.ashx?orderno=" + no));
         }
         return ok(no, result);
     }
@@ -1850,6 +1854,10 @@ final class Api {
         }
         o.addProperty("paycode", code);
         o.addProperty("ch", Store.channel("25", code));
+        if (n(o, "pay") > 1000) {
+            // Above 1000 yuan the customer confirms with a password on the phone: paid when that arrives (markPaid).
+            return reply(0, "等待用户输入支付密码", null);
+        }
         settle(o);
         return ok("支付成功", paidResult(o));
     }
@@ -1963,7 +1971,8 @@ final class Api {
         r.addProperty("co_inter_money_total", money(n(o, "inter")));
         r.addProperty("co_activity_money_total", money(n(o, "act")));
         r.addProperty("co_vipdiscount", money(n(o, "vip")));
-        r.addProperty("commentqrcode", "");
+        r.addProperty("commentqrcode", s(o, "st").equals("paid")
+                ? st.qrcode("https://shop.example/mobile/dgAppCarousel.ashx?refType=ordercomment&orderno=" + s(o, "no")) : "");
         return one(r);
     }
 
@@ -2038,6 +2047,10 @@ final class Api {
         JsonObject desk = st.find("desks", "code", code);
         if (desk != null) {
             return reply(2, s(desk, "deskid"), null);
+        }
+        JsonObject other = st.find("usecodes", "code", code);
+        if (other != null) {
+            return reply(3, s(other, "codetype"), null);
         }
         JsonObject l = st.find("couponlogs", "code", code);
         if (l == null) {

@@ -457,7 +457,7 @@ final class Reports {
         r.addProperty("old_member_storedcard_usercount_zhanbi", pct(oldR.size(), newR.size() + oldR.size()));
         String qrcode = "";
         for (String id : sc.stores) {
-            qrcode = s(st.store(id), "xcx_qrcode");
+            qrcode = st.xcxQrcode(st.store(id));
             break;
         }
         r.addProperty("xcx_qrcode", qrcode);

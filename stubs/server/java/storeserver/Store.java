@@ -27,6 +27,8 @@ final class Store {
     private static final DateTimeFormatter NO = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     final JsonObject data;
+    /** The server's own address, for the images it makes. */
+    String base = "";
     private int seq;
 
     Store(JsonObject data) {
@@ -204,6 +206,22 @@ final class Store {
             default:
                 return ptId.isEmpty() || ptId.equals("0") ? "" : "wx";
         }
+    }
+
+    /** The address of the server's QR code image of the text. */
+    String qrcode(String text) {
+        try {
+            return base + "mobile/qrcode.ashx?text=" + java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A store's mini-program code: the image kept for it, else a QR code of its page in the mall. */
+    String xcxQrcode(JsonObject store) {
+        String kept = s(store, "xcx_qrcode");
+        return !kept.isEmpty() ? kept : qrcode("https://shop.example/mobile/dgAppCarousel.ashx?refType=industryshopmall&shopmid="
+                + s(company(), "shopmid") + "&store_id=" + s(store, "store_id"));
     }
 
     /** A WeChat pay code starts with 10-15, an Alipay one with 25-30; both are 16 to 24 digits. */

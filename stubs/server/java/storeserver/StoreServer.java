@@ -3,9 +3,15 @@ package storeserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,12 +23,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the store's server (a host that can't be had): a small HTTP server that answers
@@ -67,11 +76,13 @@ public final class StoreServer {
         http.createContext("/mobile/api.ashx", this::apiCall);
         http.createContext("/mobile/upload.ashx", this::upload);
         http.createContext("/mobile/pay.ashx", this::payPage);
+        http.createContext("/mobile/qrcode.ashx", this::qrcode);
         http.createContext("/uploads/", this::download);
         http.createContext("/socket", this::socket);
         http.createContext("/admin/push", this::adminPush);
         http.createContext("/admin/pay", this::adminPay);
         http.start();
+        store.base = url();
     }
 
     /** Starts on the port (0 = a free one) with the data file beside the sources. */
@@ -260,6 +271,32 @@ public final class StoreServer {
             }
         }
         send(ex, 200, "text/html; charset=utf-8", "<html><body><p>" + text + "</p></body></html>");
+    }
+
+    /** A QR code of the text as a PNG image (a pay code's page, a store's mall page). */
+    private void qrcode(HttpExchange ex) throws IOException {
+        String text = query(ex).getOrDefault("text", "");
+        body(ex);
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, Collections.singletonMap(EncodeHintType.MARGIN, 2));
+        } catch (WriterException | IllegalArgumentException e) {
+            send(ex, 400, "text/plain; charset=utf-8", "no QR code for this text");
+            return;
+        }
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     /** GET keeps a stream open for the client and writes one JSON push a line; POST carries an emit. */

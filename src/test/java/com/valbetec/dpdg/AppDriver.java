@@ -58,6 +58,9 @@ public final class AppDriver {
     }
 
     public void stop() {
+        if (MiniActivity.miniActivity != null) {
+            MiniActivity.miniActivity.exit(); // the app's voice-call poll timer would outlive the test
+        }
         server.stop();
         RxJavaPlugins.reset();
     }

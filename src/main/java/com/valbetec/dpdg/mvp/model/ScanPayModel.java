@@ -352,6 +352,7 @@ public class ScanPayModel {
                 "mi_id", mi_id,
                 "youhaoname", youhaoname,
                 "yjd_yz", yjd_yz,
-                "paymoney", String.valueOf(paymoney));
+                "paymoney", String.valueOf(paymoney),
+                "no_use_youjia_storedcard_yh", String.valueOf(no_use_youjia_storedcard_yh));
     }
 }
