@@ -551,29 +551,15 @@ final class Reports {
     /** Sales of the range by hour of the day, day, week (from Monday) or month, earliest first. */
     JsonArray scale(Scope sc, String scale) {
         Map<String, double[]> buckets = new java.util.TreeMap<>();
-        if (scale.equals("hour")) {
-            for (int h = 0; h < 24; h++) {
-                buckets.put(String.format("%02d:00", h), new double[2]);
+        // every hour, day, week or month of the range has its point, a quiet one with 0
+        for (LocalDateTime t = sc.from; !t.isAfter(sc.to); t = scale.equals("hour") ? t.plusHours(1) : t.plusDays(1)) {
+            buckets.put(bucket(t, scale), new double[2]);
+            if (scale.equals("hour") && buckets.size() == 24) {
+                break;
             }
         }
         for (JsonObject o : orders(sc, sc.from, sc.to)) {
-            LocalDateTime t = time(o, "addtime");
-            String key;
-            switch (scale) {
-                case "hour":
-                    key = String.format("%02d:00", t.getHour());
-                    break;
-                case "week":
-                    key = Store.DAY.format(t.toLocalDate().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)));
-                    break;
-                case "month":
-                    key = Store.DAY.format(t.toLocalDate()).substring(0, 7);
-                    break;
-                default:
-                    key = Store.DAY.format(t.toLocalDate());
-                    break;
-            }
-            double[] b = buckets.computeIfAbsent(key, k -> new double[2]);
+            double[] b = buckets.computeIfAbsent(bucket(time(o, "addtime"), scale), k -> new double[2]);
             b[0] += n(o, "total");
             b[1]++;
         }
@@ -586,6 +572,19 @@ final class Reports {
             out.add(r);
         }
         return out;
+    }
+
+    private static String bucket(LocalDateTime t, String scale) {
+        switch (scale) {
+            case "hour":
+                return String.format("%02d:00", t.getHour());
+            case "week":
+                return Store.DAY.format(t.toLocalDate().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)));
+            case "month":
+                return Store.DAY.format(t.toLocalDate()).substring(0, 7);
+            default:
+                return Store.DAY.format(t.toLocalDate());
+        }
     }
 
     /** The analysis of each guide (MemberAnalysisData) with the guide's day rows in "list". */

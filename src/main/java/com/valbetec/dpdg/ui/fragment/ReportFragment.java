@@ -166,12 +166,14 @@ public class ReportFragment extends BaseFragment {
                 reportMemberFragment.initFragmentParam(this.sid, this.vs_id);
                 sonTran.add(R.id.report_fragment_container, reportMemberFragment);
                 sonTran.commit();
+                lastFragmentPositon = 1;
                 toggleTabChange(false, true, false, false);
             } else if (type.equals("coupon")) {
                 ReportCouponFragment reportCouponFragment = (ReportCouponFragment) fragments.get(2);
                 reportCouponFragment.initFragmentParam(this.sid, this.vs_id);
                 sonTran.add(R.id.report_fragment_container, reportCouponFragment);
                 sonTran.commit();
+                lastFragmentPositon = 2;
                 toggleTabChange(false, false, true, false);
             } else {
                 ReportSalasFragment reportReportSalasFragment = (ReportSalasFragment) fragments.get(0);

@@ -446,7 +446,7 @@ public class ReportMemberFragment extends BaseFragmentPresenter<FragmentPresente
         // last bucket texts.
         xAxis.setLabelCount(11, false);
 
-        barChart = (BarChart) getActivity().findViewById(R.id.barChart); // 布局界面的图ID
+        barChart = (BarChart) getView().findViewById(R.id.barChart); // 布局界面的图ID
         barChart.setDrawGridBackground(false);
         barChart.setNoDataText("还没有数据哦~");
         barChart.setTouchEnabled(true);
@@ -1670,12 +1670,11 @@ public class ReportMemberFragment extends BaseFragmentPresenter<FragmentPresente
     }
 
     /**
-     * Sets the ids without reloading. It writes to tvGuideName, so it must be called after the
-     * views are bound.
+     * Sets the ids without reloading. ReportFragment may call it before the views are bound.
      */
     public void initFragmentParam(String sid, String vs_id) {
         this.vs_id = vs_id;
         this.sid = sid;
-        tvGuideName.setText("所有导购");
+        if (tvGuideName != null) tvGuideName.setText("所有导购");
     }
 }
