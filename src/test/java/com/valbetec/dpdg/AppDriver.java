@@ -58,6 +58,9 @@ public final class AppDriver {
     }
 
     public void stop() {
+        if (MiniActivity.miniActivity != null && MiniActivity.miniActivity.voice_timer != null) {
+            MiniActivity.miniActivity.voice_timer.cancel(); // the app's call poll would outlive the test
+        }
         server.stop();
         RxJavaPlugins.reset();
     }

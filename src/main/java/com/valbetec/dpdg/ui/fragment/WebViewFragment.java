@@ -851,6 +851,35 @@ public class WebViewFragment extends BaseFragment {
 
 
 
+    //扫码、选图、选文件的结果交回页面
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
+            uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            uploadMessage = null;
+        }
+        if (intent != null && requestCode == SCANQRCODERESULTCODE) {
+            String result = intent.getExtras().getString("result");
+            if (!JsCallBack.equals("") && !result.equals("")) {
+                webBase.loadUrl("javascript:" + JsCallBack + "(" + JSONObject.quote(result) + ")");
+            }
+        }
+        if (requestCode == 1001) {
+            webBase.loadUrl("javascript:onBack()");
+        }
+        if (requestCode == REQUEST_CAMERA_CODE && intent != null && intent.getStringArrayListExtra("select_result") != null) {
+            ArrayList<String> list = intent.getStringArrayListExtra("select_result");
+            if (list.isEmpty()) {
+                Toast.makeText(getActivity(), "已取消上传图片", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            uploadImageList.clear();
+            uploadImages = "";
+            UploadFileImgs(list, 0);
+        }
+    }
+
     public void onBackPressed() {
         if (webBase.canGoBack()) {
             webBase.goBack();
