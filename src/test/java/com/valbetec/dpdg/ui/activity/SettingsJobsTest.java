@@ -2,7 +2,6 @@ package com.valbetec.dpdg.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +116,35 @@ public class SettingsJobsTest {
         AppDriver.idle();
         assertTrue(set.getSharedPreferences("logininfo", 0).getAll().isEmpty());
         AppDriver.next(set, LoginActivity.class);
+    }
+
+    /** A shop login is no member's own: no profile or password rows; A5 switches to the same person's sales login. */
+    @Test
+    public void settingsOfAShopLoginSwitchAccount() {
+        MainActivity main = driver.login("13800000002", "123456", R.id.rl_view_shop, 0);
+        AppDriver.click(main, R.id.rl_my);
+        AppDriver.click(main, R.id.icon_set);
+        Intent started = shadowOf(main).peekNextStartedActivity();
+        SystemSetActivity set = AppDriver.next(main, SystemSetActivity.class);
+        assertFalse(set.findViewById(R.id.ll_myinfo).isShown());
+        assertFalse(set.findViewById(R.id.ll_modifypwd).isShown());
+        assertTrue(set.findViewById(R.id.btn_changeusercount).isShown());
+
+        AppDriver.click(set, R.id.btn_changeusercount);
+        RecyclerView sales = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_view_sales);
+        sales.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        sales.layout(0, 0, 720, sales.getMeasuredHeight());
+        assertEquals(1, sales.getChildCount());
+        sales.getChildAt(0).performClick();
+        AppDriver.idle();
+        assertEquals("登录旗舰店-陈静成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("salesman", set.getSharedPreferences("logininfo", 0).getString("loginidentity", ""));
+        AppDriver.sleep(1500); // the screen closes from its own thread a second later
+        AppDriver.idle();
+        assertTrue(set.isFinishing());
+        AppDriver.returnResult(main, set, started);
+        // the salesman's menu: the web tabs, no home tab
+        assertTrue(main.findViewById(R.id.rl_case).isShown());
+        assertFalse(main.findViewById(R.id.rl_home).isShown());
     }
 }

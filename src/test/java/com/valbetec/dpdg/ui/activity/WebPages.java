@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -62,7 +64,11 @@ final class WebPages {
 
     /** Asserts that {@code from} opened WebViewActivity on {@code url} with the login token added. */
     static void assertOpened(Activity from, String url) {
-        assertEquals(url + (url.contains("?") ? "&" : "?") + "token=" + token(from), opened(from));
+        assertOpened(from, url, token(from));
+    }
+
+    static void assertOpened(Activity from, String url, String token) {
+        assertEquals(url + (url.contains("?") ? "&" : "?") + "token=" + token, opened(from));
     }
 
     /** Asserts that {@code from} has opened no page since the last look (permission requests and the like pass). */
@@ -72,14 +78,29 @@ final class WebPages {
         }
     }
 
-    /** The fragment of {@code type} that MainActivity shows. */
-    static <F extends Fragment> F visibleFragment(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
+    /** The fragment of {@code type} that an activity shows, at any depth. */
+    static <F extends Fragment> F visibleFragment(FragmentActivity activity, Class<F> type) {
+        F f = visibleIn(activity.getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no visible " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    private static <F extends Fragment> F visibleIn(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            F inner = visibleIn(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
         }
-        throw new AssertionError("no visible " + type.getSimpleName());
+        return null;
     }
 
     /** Keeps each request the app sends to WeChat, then hands it to the real SDK (which finds no WeChat here). */
