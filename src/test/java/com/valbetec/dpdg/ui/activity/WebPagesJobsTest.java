@@ -203,6 +203,12 @@ public class WebPagesJobsTest {
             assertEquals("http://www.webapp.example", shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
         }
         assertFalse(main.findViewById(R.id.rl_home).isShown());
+
+        // a web tab given no page (the salesman's report slot) shows the page WebViewActivity opened last
+        WebViewFragment last = new WebViewFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, last).commitNow();
+        assertEquals(CAROUSEL + "workerstudy&token=" + WebPages.token(main) + "&jpushtoken=" + JPushInterface.getRegistrationID(main),
+                WebPages.loaded(last.getView()));
     }
 
     /** D9: the member pages of the Member tab, each row shown by its right. */
