@@ -58,6 +58,9 @@ public final class AppDriver {
     }
 
     public void stop() {
+        if (MiniActivity.miniActivity != null && MiniActivity.miniActivity.voice_timer != null) {
+            MiniActivity.miniActivity.voice_timer.cancel(); // the voice-call poll would go on into later tests
+        }
         server.stop();
         RxJavaPlugins.reset();
     }

@@ -1033,6 +1033,7 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
                                     // repeated call, which exitRoom does by checking for a null
                                     // mTRTCCloud.
                                     lvc_id = "";
+                                    pushurl = "";
                                     voicecall_isopen = false;
                                     stopVoiceCall();
                                     removeNotify();

@@ -169,6 +169,7 @@ public class StoreMemberTagActivity extends BaseActivity<StoreMemberTagPresenter
       storeMemberTagGroupAdapter.notifyDataSetChanged();
       storeMemberTagModel.setMtg_id(group.getMtg_id());
       storeMemberTagModel.setMtg_name(group.getMtg_name());
+      storeMemberTagModel.setMtg_sort(group.getMtg_sort());
       storeMemberTagPresenter.setModel(storeMemberTagModel);
       storeMemberTagPresenter.getTagList();
     }));
