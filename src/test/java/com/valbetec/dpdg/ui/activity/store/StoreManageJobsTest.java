@@ -233,9 +233,9 @@ public class StoreManageJobsTest {
         assertEquals("吴敏", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
     }
 
-    /** E3: add a staff member (with the checks), then mark another as left; the list reloads. */
+    /** E3: add a staff member (with the checks), rename them, mark another as left; the list reloads. */
     @Test
-    public void e3AddAndMarkStaffAsLeft() {
+    public void e3AddEditAndMarkStaffAsLeft() {
         driver.login("13800000002", "123456", R.id.rl_view_shop, 0);
         StoreManageActivity menu = openByName(StoreManageActivity.class);
         click(menu, R.id.ll_stafflist);
@@ -265,6 +265,14 @@ public class StoreManageJobsTest {
         returnResult(list, add, started);
         assertShows(list, "王芳 | 13900000099 | 编辑 | 权限");
         assertEquals("654321", find("accounts", "user", "13900000099").get("pwd").getAsString());
+
+        tap(row(list, R.id.rv_data_detail_member_recycler, "王芳").findViewById(R.id.btn_edit));
+        started = shadowOf(list).peekNextStartedActivity();
+        StoreStaffEditActivity rename = next(list, StoreStaffEditActivity.class);
+        type(rename, R.id.et_name, "王芳芳");
+        click(rename, R.id.bt_save);
+        returnResult(list, rename, started);
+        assertShows(list, "王芳芳 | 13900000099");
 
         tap(row(list, R.id.rv_data_detail_member_recycler, "刘洋").findViewById(R.id.btn_edit));
         started = shadowOf(list).peekNextStartedActivity();
