@@ -65,7 +65,13 @@ public class QRCodeDecoder {
             try {
                 return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints).getText();
             } catch (NotFoundException e2) {
-                return null;
+                // A clean, unrotated code (a screenshot, a generated image) that the finder missed.
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                try {
+                    return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
+                } catch (NotFoundException e3) {
+                    return null;
+                }
             }
         }
     }
