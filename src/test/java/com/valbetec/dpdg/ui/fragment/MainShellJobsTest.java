@@ -194,6 +194,8 @@ public class MainShellJobsTest {
         tapIn(report, R.id.rb_member);
         assertTrue(showing(report, ReportMemberFragment.class));
         click(main, R.id.rl_discover);
+        AppDriver.sleep(300); // ReportFragment.loadShopData posts its reset from a new thread
+        AppDriver.idle();
         assertTrue(((RadioButton) report.getView().findViewById(R.id.rb_sale)).isChecked());
         assertTrue(showing(report, ReportSalasFragment.class));
         assertFalse(showing(report, ReportMemberFragment.class));
