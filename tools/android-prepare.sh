@@ -8,7 +8,6 @@ base=$1; build=$2
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$build/classes" "$build/aar" "$build/generated-sources/r"
 resargs=(-S "$base/src/main/res")
-[ -d "$base/stubs/res" ] && resargs+=(-S "$base/stubs/res")
 pkgs=()
 for aar in "$build"/aars/*.aar; do
   [ -e "$aar" ] || continue
@@ -24,7 +23,6 @@ for aar in "$build"/aars/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 for jar in "$build"/jetify/*.jar; do [ -e "$jar" ] && python3 "$base/tools/jetify.py" "$jar" "$build/classes"; done
-[ -f "$base/stubs/res/packages.txt" ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$base/stubs/res/packages.txt"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" \
   -I "$fw" -J "$build/generated-sources/r" -F "$build/resources.ap_" ${extra:+--extra-packages "$extra"}
