@@ -1910,9 +1910,11 @@ final class Api {
 
     /**
      * A payment arrives: the order (or stored-card recharge, SMS recharge, renewal) becomes paid, the
-     * member's stored card, points and coupons are charged, and the shop's devices get a push.
+     * member's stored card, points and coupons are charged, and the shop's devices get a push. A
+     * customer pays only a store's orders and recharges; the platform's billing (SMS packages,
+     * renewals) is paid only when {@code billing} is set, which only test code does.
      */
-    boolean markPaid(String no) {
+    boolean markPaid(String no, boolean billing) {
         st.normalise();
         JsonObject o = st.order(no);
         if (o != null && s(o, "st").equals("unpaid")) {
@@ -1921,6 +1923,9 @@ final class Api {
             }
             settle(o);
             return true;
+        }
+        if (!billing) {
+            return false;
         }
         JsonObject sms = st.find("smsrecharges", "surl_no", no);
         if (sms != null && !s(sms, "surl_state").equals("1")) {

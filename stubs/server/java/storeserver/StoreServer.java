@@ -42,9 +42,10 @@ import javax.imageio.ImageIO;
  *
  * <p>For tests: {@link #start(int)} (0 = a free port), {@link #data()} (the live data: add an
  * order, a voice call, change a store's state), {@link #push(String, JsonObject)} and
- * {@link #markPaid(String)} (the customer pays a QR order, a stored-card or SMS recharge or a
- * renewal). Over HTTP: {@code POST /admin/push?to=<fromuser>} with a JSON body, and
- * {@code POST /admin/pay?orderno=<no>}.
+ * {@link #markPaid(String)} (a QR order, a stored-card or SMS recharge or a renewal is paid). Over
+ * HTTP: {@code POST /admin/push?to=<fromuser>} with a JSON body, and {@code POST /admin/pay?orderno=<no>},
+ * which like the pay page pays only what a store's customer pays. A fresh server starts unpaid: every
+ * store's subscription has expired, and there is no SMS credit and no live flow.
  */
 public final class StoreServer {
     private final HttpServer http;
@@ -127,11 +128,23 @@ public final class StoreServer {
         return store.data;
     }
 
-    /** The customer pays: an unpaid order or recharge (or SMS recharge, renewal) becomes paid. */
+    /**
+     * A payment arrives: an unpaid order or recharge, or the platform's billing (an SMS package, a
+     * store's renewal), becomes paid. Billing is paid only through here, from test code.
+     */
     public boolean markPaid(String orderno) {
+        return pay(orderno, true);
+    }
+
+    /** The customer pays a store's order or recharge; billing orders are refused. */
+    private boolean payByCustomer(String orderno) {
+        return pay(orderno, false);
+    }
+
+    private boolean pay(String orderno, boolean billing) {
         synchronized (store) {
             try {
-                return api.markPaid(orderno);
+                return api.markPaid(orderno, billing);
             } catch (Api.Refused e) {
                 return false;
             }
@@ -294,7 +307,7 @@ public final class StoreServer {
         body(ex);
         String text;
         if (ex.getRequestMethod().equals("POST")) {
-            text = markPaid(no) ? "支付成功" : "订单不存在或已支付";
+            text = payByCustomer(no) ? "支付成功" : "订单不存在或已支付";
         } else {
             synchronized (store) {
                 JsonObject o = store.order(no);
@@ -394,7 +407,7 @@ public final class StoreServer {
     private void adminPay(HttpExchange ex) throws IOException {
         String no = query(ex).getOrDefault("orderno", "");
         body(ex);
-        boolean paid = markPaid(no);
+        boolean paid = payByCustomer(no);
         send(ex, paid ? 200 : 404, "text/plain; charset=utf-8", paid ? "paid " + no : "no unpaid order " + no);
     }
 

@@ -18,6 +18,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.valbetec.dpdg.ui.activity.LoginActivity;
 import com.valbetec.dpdg.ui.activity.MiniActivity;
 import com.valbetec.dpdg.ui.activity.SplashActivity;
@@ -41,8 +45,19 @@ import storeserver.StoreServer;
 public final class AppDriver {
     public final StoreServer server;
 
+    /** The server replacement starts unpaid; test code pays each store's renewal, as the jobs behind the expiry gate need. */
     public AppDriver() {
+        this(true);
+    }
+
+    /** {@code renewed} false leaves every store's subscription expired, as a fresh server has it. */
+    public AppDriver(boolean renewed) {
         server = StoreServer.start(0);
+        if (renewed) {
+            for (JsonElement renewal : server.data().getAsJsonArray("renewals")) {
+                assertTrue(server.markPaid(renewal.getAsJsonObject().get("no").getAsString()));
+            }
+        }
         System.setProperty("dpdg.server", server.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +70,26 @@ public final class AppDriver {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Test code buys the company the first SMS package (1000 messages), paid as the platform is paid. */
+    public void topUpSms() {
+        JsonArray recharges = server.data().getAsJsonArray("smsrecharges");
+        JsonObject pack = server.data().getAsJsonArray("smspackages").get(0).getAsJsonObject();
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("surl_id", String.valueOf(recharges.size() + 1));
+        recharge.addProperty("surl_no", "SRTEST" + recharges.size());
+        recharge.addProperty("surl_count", pack.get("dsp_smscount").getAsString());
+        recharge.addProperty("surl_pay_money", pack.get("dsp_money").getAsString());
+        recharge.addProperty("d", 0);
+        recharge.addProperty("surl_state", "0");
+        recharges.add(recharge);
+        assertTrue(server.markPaid(recharge.get("surl_no").getAsString()));
+    }
+
+    /** Test code tops up the company's live flow (the platform sells it on its own page). */
+    public void topUpLiveFlow(int flow) {
+        server.data().getAsJsonObject("company").addProperty("aliveflow", String.valueOf(flow));
     }
 
     public void stop() {

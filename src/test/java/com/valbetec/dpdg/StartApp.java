@@ -40,7 +40,7 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
-        AppDriver driver = new AppDriver();
+        AppDriver driver = new AppDriver(false); // as a fresh server has it: every subscription expired
         try {
             System.out.println("Store server replacement: " + driver.server.url());
             System.out.println("== First start (fresh install)");

@@ -30,15 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A7 and A8: the store-status gate of the home tab and the renewal paid with WeChat Pay. */
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Jobs A7 and A8: the store-status gate of the home tab and the renewal paid with WeChat Pay, from the unpaid start. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreStateJobsTest {
     private AppDriver driver;
     private MainActivity main;
 
+    private static final String EXPIRED = "店铺已过期,请续费后使用";
+
     @Before
     public void setUp() {
-        driver = new AppDriver();
+        driver = new AppDriver(false); // every store's subscription expired, as a fresh server has it
         main = driver.login("13800000003", "shop123");
     }
 
@@ -71,24 +77,26 @@ public class StoreStateJobsTest {
                 next(main, WebViewActivity.class).getIntent().getStringExtra("basebean"));
     }
 
-    /** A7: no tip, no dialog; an expired store cannot dismiss its dialog and may log out; a stopped login must log in again. */
+    /**
+     * A7: a fresh server has every subscription expired, so the login meets the renewal dialog, which
+     * cannot be dismissed and offers logging out; no tip, no dialog; a stopped login must log in again.
+     */
     @Test
     public void expiredAndStoppedStatesBlockTheHomeTab() {
-        state("guoqi", "", "", "RZ102001");
-        reloadHome();
-        assertNull(JobScreens.dialog("店铺已过期,请续费后使用"));
-
-        state("guoqi", "店铺已过期,请续费后使用", "", "RZ102001");
-        reloadHome();
-        AlertDialog expired = JobScreens.dialog("店铺已过期,请续费后使用");
+        AlertDialog expired = JobScreens.dialog(EXPIRED);
+        assertNotNull(expired);
         expired.cancel();
         AppDriver.idle();
-        assertNotNull(JobScreens.dialog("店铺已过期,请续费后使用"));
+        assertNotNull(JobScreens.dialog(EXPIRED));
         View overlay = main.findViewById(R.id.rl_zhedang);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        JobScreens.tap("店铺已过期,请续费后使用", AlertDialog.BUTTON_NEGATIVE);
+        JobScreens.tap(EXPIRED, AlertDialog.BUTTON_NEGATIVE);
         JobScreens.tap("确定要退出登录吗？", AlertDialog.BUTTON_NEGATIVE);
         assertEquals("5002", logininfo("vs_id"));
+
+        state("guoqi", "", "", "RZ102001");
+        reloadHome();
+        assertNull(JobScreens.dialog(EXPIRED));
 
         state("", "", "", "");
         driver.server.data().getAsJsonArray("vs").get(3).getAsJsonObject().addProperty("state", "0");
@@ -110,28 +118,42 @@ public class StoreStateJobsTest {
         JobScreens.deliverWeChat(reply, WXPayEntryActivity.class);
     }
 
-    /** A8: renewing builds the WeChat Pay request from the server's order; cancelled or failed payments leave the store due. */
+    /** The answer's status to a POST of the server replacement's page. */
+    private int post(String path) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(driver.server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().close();
+        return http.getResponseCode();
+    }
+
+    /**
+     * A8: renewing the expired store builds the WeChat Pay request from the server's order; cancelled or
+     * failed payments, and the pay pages a customer uses, leave it expired; once paid the gate lifts.
+     */
     @Test
-    public void renewalPaidWithWeChatPay() {
-        state("kuaiguoqi", "店铺将于3天后到期,请及时续费", "", "RZ102002");
-        reloadHome();
-        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_POSITIVE);
-        JsonObject renewal = driver.server.data().getAsJsonArray("renewals").get(0).getAsJsonObject();
-        assertEquals("RZ102002", renewal.get("no").getAsString());
+    public void renewalPaidWithWeChatPay() throws IOException {
+        JobScreens.tap(EXPIRED, AlertDialog.BUTTON_POSITIVE);
+        JsonObject renewal = driver.server.data().getAsJsonArray("renewals").get(1).getAsJsonObject();
+        assertEquals("RZ102001", renewal.get("no").getAsString());
         assertEquals("unpaid", renewal.get("st").getAsString());
         assertEquals("storerenzheng", BaseConfig.getPaytype());
 
         payReply(-2);
         assertTrue(ShadowToast.showedToast("您取消了支付"));
-        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_NEGATIVE);
+        JobScreens.tap(EXPIRED, AlertDialog.BUTTON_POSITIVE);
         payReply(-1);
         assertTrue(ShadowToast.showedToast("支付异常"));
-        JobScreens.tap("店铺将于3天后到期,请及时续费", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(404, post("admin/pay?orderno=RZ102001"));
+        post("mobile/pay.ashx?orderno=RZ102001");
+        assertEquals("unpaid", renewal.get("st").getAsString());
+        JobScreens.tap(EXPIRED, AlertDialog.BUTTON_POSITIVE);
 
-        assertTrue(driver.server.markPaid("RZ102002"));
+        assertTrue(driver.server.markPaid("RZ102001"));
         payReply(0);
         assertTrue(ShadowToast.showedToast("支付成功"));
-        assertNull(JobScreens.dialog("店铺将于3天后到期,请及时续费"));
+        assertNull(JobScreens.dialog(EXPIRED));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_zhedang).getVisibility());
         assertEquals("paid", renewal.get("st").getAsString());
     }
 }

@@ -196,8 +196,10 @@ public class LiveJobsTest {
     // I1 recharge: the server refuses a room when the live flow is used up; 去充值 opens the aliveflow page.
     @Test
     public void i1NoLiveFlowOffersRecharge() {
-        driver.server.data().getAsJsonObject("company").addProperty("aliveflow", "0");
-        CreateOpenLiveActivity create = openCreate("13800000001", "boss123");
+        MainActivity main = driver.login("13800000001", "boss123"); // a fresh server has no live flow
+        AppDriver.click(main, R.id.rl_my);
+        AppDriver.click(main, R.id.ll_alive);
+        CreateOpenLiveActivity create = AppDriver.next(main, CreateOpenLiveActivity.class);
         assertEquals(2, driver.server.data().getAsJsonArray("liverooms").size());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("直播流量已用完,请充值后再开播", shadowOf(dialog).getMessage().toString());
@@ -322,6 +324,7 @@ public class LiveJobsTest {
     // I5: home 直播 opens the live list page; its room page's goAlive opens the room screen.
     @Test
     public void i5LiveListPageAndGoAlive() throws Exception {
+        driver.topUpLiveFlow(50);
         MainActivity main = driver.login("13800000001", "boss123");
         AppDriver.click(main, R.id.ll_zhibo);
         WebViewActivity web = AppDriver.next(main, WebViewActivity.class);
@@ -336,7 +339,9 @@ public class LiveJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
+    /** My → 直播, with live flow bought first: a fresh server has none. */
     private CreateOpenLiveActivity openCreate(String user, String pwd) {
+        driver.topUpLiveFlow(50);
         MainActivity main = driver.login(user, pwd);
         AppDriver.click(main, R.id.rl_my);
         AppDriver.click(main, R.id.ll_alive);

@@ -97,10 +97,11 @@ public class MemberSmsJobsTest {
 
     @Test
     public void d1_sendMarketingSmsToPickedMembers() {
+        driver.topUpSms(); // a fresh server has no SMS credit
         MainActivity main = binjiang();
         open(main, R.id.ll_yingxiao);
         SendSmsActivity send = next(main, SendSmsActivity.class);
-        assertEquals("发送短信(剩余500条)", text(send, R.id.tv_title));
+        assertEquals("发送短信(剩余1000条)", text(send, R.id.tv_title));
         click(send, R.id.bt_sendsms);
         assertEquals("请选择要发送的会员!", ShadowToast.getTextOfLatestToast());
 
@@ -256,7 +257,7 @@ public class MemberSmsJobsTest {
         open(main, R.id.ll_chongzhi);
         SmsRechargeActivity recharge = next(main, SmsRechargeActivity.class);
         assertEquals("短信账户：yx8001", text(recharge, R.id.tv_sms_user));
-        assertEquals("(剩余500条)", text(recharge, R.id.tv_sms_count_tip));
+        assertEquals("(剩余0条)", text(recharge, R.id.tv_sms_count_tip));
         assertEquals(2, rows(recharge, R.id.rl_recharge_log_list).getChildCount());
         RecyclerView packages = rows(recharge, R.id.rl_taocan_list);
         assertEquals(3, packages.getChildCount());
@@ -267,7 +268,7 @@ public class MemberSmsJobsTest {
         assertEquals("0", order.get("surl_state").getAsString());
         weChatPays(-2);
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
-        assertEquals("(剩余500条)", text(recharge, R.id.tv_sms_count_tip));
+        assertEquals("(剩余0条)", text(recharge, R.id.tv_sms_count_tip));
         assertEquals("0", order.get("surl_state").getAsString());
     }
 

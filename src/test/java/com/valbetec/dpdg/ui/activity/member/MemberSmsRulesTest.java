@@ -84,9 +84,8 @@ public class MemberSmsRulesTest {
 
     @Test
     public void lowBalanceOffersRechargeAndThePhoneAppStillSends() {
-        driver.server.data().getAsJsonObject("sms").addProperty("count", 1);
-        SendSmsActivity send = marketing();
-        assertEquals("发送短信(剩余1条)", text(send, R.id.tv_title));
+        SendSmsActivity send = marketing(); // a fresh server has no SMS credit
+        assertEquals("发送短信(剩余0条)", text(send, R.id.tv_title));
         pickMembers(send, 2);
         String text = "会员专享:本周六全场护理项目8折,储值满500再送80元,到店出示短信即可参加活动,名额有限先到先得,欢迎预约!!详询门店电话。";
         assertEquals(64, text.length());
@@ -94,10 +93,10 @@ public class MemberSmsRulesTest {
         assertEquals("按每人1条计费 合计发送4条", text(send, R.id.tv_total_tip)); // two 63-character parts each
 
         click(send, R.id.bt_sendsms);
-        assertEquals("短信余额不足(剩余1条,本次需4条),请前往充值", dialogMessage());
+        assertEquals("短信余额不足(剩余0条,本次需4条),请前往充值", dialogMessage());
         confirm();
         SmsRechargeActivity recharge = next(send, SmsRechargeActivity.class);
-        assertEquals("(剩余1条)", text(recharge, R.id.tv_sms_count_tip));
+        assertEquals("(剩余0条)", text(recharge, R.id.tv_sms_count_tip));
 
         int logs = driver.server.data().getAsJsonArray("smslogs").size();
         click(send, R.id.switchView); // 1.0: the phone's own SMS app
@@ -113,7 +112,7 @@ public class MemberSmsRulesTest {
         for (String id : batch.get("mi_ids").getAsString().split(",")) {
             assertTrue(sms.getData().toString().contains(phoneOf(id)));
         }
-        assertEquals(1, driver.server.data().getAsJsonObject("sms").get("count").getAsInt()); // not charged
+        assertEquals(0, driver.server.data().getAsJsonObject("sms").get("count").getAsInt()); // not charged
     }
 
     private String phoneOf(String miId) {
@@ -268,13 +267,13 @@ public class MemberSmsRulesTest {
         weChatPays(-1);
         assertEquals("支付异常", ShadowToast.getTextOfLatestToast());
         weChatPays(0); // WeChat says paid, the server has no payment: nothing is added
-        assertEquals("(剩余500条)", text(recharge, R.id.tv_sms_count_tip));
+        assertEquals("(剩余0条)", text(recharge, R.id.tv_sms_count_tip));
         assertEquals(2, rows(recharge, R.id.rl_recharge_log_list).getChildCount());
 
         assertTrue(driver.server.markPaid(last(driver.server.data(), "smsrecharges").get("surl_no").getAsString()));
         weChatPays(0);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("(剩余1500条)", text(recharge, R.id.tv_sms_count_tip));
+        assertEquals("(剩余1000条)", text(recharge, R.id.tv_sms_count_tip));
         assertEquals(3, rows(recharge, R.id.rl_recharge_log_list).getChildCount());
     }
 
