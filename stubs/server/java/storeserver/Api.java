@@ -1656,8 +1656,9 @@ final class Api {
                 usable.add(l);
             }
         }
-        // The coupon worth most on this amount comes first and is checked.
+        // The coupon worth most on this amount comes first and is checked, unless the cashier has chosen (cl_ids, "0" for none).
         usable.sort(Comparator.comparingDouble((JsonObject l) -> -couponValue(st.find("coupons", "c_id", s(l, "c_id")), pay)));
+        List<String> chosen = ids(p(p, "cl_ids"));
         JsonArray out = new JsonArray();
         for (JsonObject l : usable) {
             JsonObject c = st.find("coupons", "c_id", s(l, "c_id"));
@@ -1666,7 +1667,7 @@ final class Api {
             o.addProperty("cl_id", s(l, "cl_id"));
             o.addProperty("cl_startdate", s(l, "startdate"));
             o.addProperty("cl_enddate", s(l, "enddate"));
-            o.addProperty("checked", out.size() == 0 ? "1" : "0");
+            o.addProperty("checked", (chosen.isEmpty() ? out.size() == 0 : chosen.contains(s(l, "cl_id"))) ? "1" : "0");
             o.addProperty("paycash", money(pay));
             out.add(o);
         }

@@ -40,6 +40,7 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.valbetec.dpdg.application.App;
 import com.valbetec.dpdg.base.BaseActivity;
 import com.valbetec.dpdg.base.BaseConfig;
 import com.valbetec.dpdg.base.BaseEntity;
@@ -294,10 +295,24 @@ public class MainActivity extends BaseActivity {
     };
 
 
+    /** Logs the connected channel in again as the stored login whenever that changes: a switch of account or store, or a log out. */
+    private static final SharedPreferences.OnSharedPreferenceChangeListener loginChange = (preferences, key) -> {
+        String fromUser = "dpsybv" + "shop" + preferences.getString("vs_id", "");
+        if (socketIo != null && socketIo.isConnected() && !fromUser.equals(lastFromUser)) {
+            try {
+                lastFromUser = fromUser;
+                socketIo.emit("message", new JSONObject().put("pushtype", "login").put("fromuser", fromUser));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
     public static void SocketConnect() throws MalformedURLException {
         if (socketIo == null || !socketIo.isConnected()) {
             socketIo = new SocketIO(ApiConstant.pushUrl());
             socketIo.connect(iocallback);
+            App.getInstance().getSharedPreferences("logininfo", 0).registerOnSharedPreferenceChangeListener(loginChange);
         }
     }
 

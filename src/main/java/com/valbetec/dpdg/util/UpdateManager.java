@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import com.valbetec.dpdg.BuildConfig;
 import com.valbetec.dpdg.R;
@@ -156,7 +157,8 @@ public class UpdateManager {
                     conn.disconnect();
                 }
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+                install.setDataAndType(uri, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 views.setProgressBar(R.id.pb_download, 100, 100, false);
                 views.setTextViewText(R.id.tv_download_state, "下载完成,点击安装");

@@ -271,7 +271,8 @@ public class ScanPayModel {
     public Map<String, String> getCouponList() {
         return RequestParam.of("get.member.coupons",
                 "mi_id", mi_id,
-                "paymoney", String.valueOf(paymoney));
+                "paymoney", String.valueOf(paymoney),
+                "cl_ids", cashId);
     }
 
     public Map<String, String> getPayWayPara() {

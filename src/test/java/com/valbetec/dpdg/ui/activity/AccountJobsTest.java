@@ -4,7 +4,7 @@ import static com.valbetec.dpdg.AppDriver.click;
 import static com.valbetec.dpdg.AppDriver.next;
 import static com.valbetec.dpdg.AppDriver.type;
 import static com.valbetec.dpdg.JobScreens.tapIn;
-import static org.junit.Assert.assertArrayEquals;
+import static com.valbetec.dpdg.ui.activity.Other.PrintJobsTest.waitPushLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +15,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -36,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -89,10 +90,11 @@ public class AccountJobsTest {
         assertTrue(my.getView().findViewById(R.id.ll_salesqrcode).isShown());
     }
 
-    /** A5: from System settings the same account signs in again in place and the picker switches to another store. */
+    /** A5: from System settings the same account signs in again in place and the picker switches to another store, whose pushes then arrive. */
     @Test
     public void switchAccountFromSystemSettings() {
         MainActivity main = driver.login("13800000002", "123456", R.id.rl_view_shop, 0);
+        waitPushLogin(driver.server, "dpsybvshop5001");
         tapIn(myTab(main), R.id.icon_set);
         Intent intent = started(main);
         SystemSetActivity set = next(main, SystemSetActivity.class);
@@ -105,12 +107,15 @@ public class AccountJobsTest {
         assertEquals("5003", login().getString("vs_id", ""));
         assertEquals("shop", login().getString("loginidentity", ""));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home).getVisibility());
+        waitPushLogin(driver.server, "dpsybvshop5003");
+        assertEquals(0, driver.server.push("dpsybvshop5001", new JsonObject()));
     }
 
-    /** A6: logging out from My asks first, clears the login and opens the login screen. */
+    /** A6: logging out from My asks first, clears the login, stops the store's pushes and opens the login screen. */
     @Test
     public void logOutFromMyTab() {
         MainActivity main = driver.login("13800000003", "shop123");
+        waitPushLogin(driver.server, "dpsybvshop5002");
         MyFragment my = myTab(main);
         tapIn(my, R.id.bt_loginout);
         JobScreens.tap("确定要退出登录吗？", AlertDialog.BUTTON_NEGATIVE);
@@ -118,6 +123,7 @@ public class AccountJobsTest {
         tapIn(my, R.id.bt_loginout);
         JobScreens.tap("确定要退出登录吗？", AlertDialog.BUTTON_POSITIVE);
         assertTrue(login().getAll().isEmpty());
+        assertEquals(0, driver.server.push("dpsybvshop5002", new JsonObject()));
         next(main, LoginActivity.class);
     }
 
@@ -183,7 +189,7 @@ public class AccountJobsTest {
         v.addProperty("url", "uploads/dpdg-" + name + ".apk");
     }
 
-    /** A10: a newer release on the server is offered after login; from the version text it downloads and installs. */
+    /** A10: a newer release on the server is offered after login; from the version text it downloads and hands it to the installer through the file provider. */
     @Test
     public void updateIsOfferedAndInstalled() throws Exception {
         release("78", "1.53.17");
@@ -206,7 +212,13 @@ public class AccountJobsTest {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals("content", install.getData().getScheme()); // a file: URI throws before the installer opens
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = RuntimeEnvironment.getApplication().getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("dpdg_1.53.17.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(apk.length, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     /** A10: the automatic check runs once a day; the version text answers when the app is current. */

@@ -159,12 +159,21 @@ public class CashierJobsTest {
         assertEquals("￥10.0", text(pay, R.id.tv_coupon_money));
     }
 
-    /** F1: the stored card asks for the member's password; paid in full, the order costs 0 and needs a confirmation. */
+    /** F1: the stored card asks for the member's password, and the coupon picked stays; paid in full, the order costs 0 and needs a confirmation. */
     @Test
     public void storedCardWithItsPassword() {
+        JsonObject log = json("cl_id", "9103", "c_id", "44", "mi", "20029", "vs", "5102", "code", "CP9103"); // a 20元代金券
+        log.addProperty("start", -1);
+        log.addProperty("end", 10);
+        driver.server.data().getAsJsonArray("couponlogs").add(log);
         ScanPayActivity pay = openCashier("13800000002", "123456", 0);
+        pay.findViewById(R.id.et_totalmoney).requestFocus();
         AppDriver.type(pay, R.id.et_totalmoney, "100");
         AppDriver.type(pay, R.id.et_membercard, "13710003837"); // 周超, card password 1234, ￥1050
+        assertEquals("￥20.0", text(pay, R.id.tv_coupon_money));
+        AppDriver.click(pay, R.id.ll_xianjinquan);
+        tapCoupon(pay, "10元代金券");
+        AppDriver.click(pay, R.id.bt_coupon_ok);
         String stored = text(pay, R.id.tv_stored_money).replace("￥", "");
         AppDriver.click(pay, R.id.bt_submit);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_dialog_pwd).getVisibility());
@@ -178,6 +187,8 @@ public class CashierJobsTest {
         AppDriver.next(pay, ScanPaySuccessActivity.class);
         assertEquals(1050 - Double.parseDouble(stored), member("20029").get("stored").getAsDouble(), 0.001);
         assertEquals("paid", lastOrder().get("st").getAsString());
+        assertEquals("9005", lastOrder().get("cl_ids").getAsString());
+        assertEquals(10.0, lastOrder().get("cash").getAsDouble(), 0.001);
     }
 
     /** F1: fuel grade and nozzle with the grade's discount, given up when the card does not pay all; paid by card. */

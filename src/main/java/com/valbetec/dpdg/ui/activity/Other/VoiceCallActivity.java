@@ -135,7 +135,9 @@ public class VoiceCallActivity extends AppCompatActivity {
                 try {
                     runOnUiThread(() -> {
                         try {
-                            setVoiceData(MiniActivity.miniActivity.voiceCallData);
+                            if (!isFinishing()) {
+                                setVoiceData(MiniActivity.miniActivity.voiceCallData);
+                            }
                         } catch (Exception e) {
                         }
                     });
@@ -144,6 +146,15 @@ public class VoiceCallActivity extends AppCompatActivity {
             }
         }, 0, 2000);
 
+    }
+
+    /** A finished screen stops its poll, whoever finishes it (MainFragment does when another device answers). */
+    @Override
+    public void finish() {
+        super.finish();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public void showLoading(String title, Integer message) {

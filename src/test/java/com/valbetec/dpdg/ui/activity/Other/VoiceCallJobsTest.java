@@ -201,7 +201,7 @@ public class VoiceCallJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J1 remote outcomes, one call after another: the customer ends, another device answers, the customer cancels. */
+    /** J1 remote outcomes, one call after another: the customer ends, another device answers (the next call still rings), the customer cancels. */
     @Test
     public void remoteOutcomesComeFromTheServersState() {
         MainActivity main = driver.login("13800000003", "shop123");
@@ -228,7 +228,8 @@ public class VoiceCallJobsTest {
         assertFalse(ringing());
 
         JsonObject third = call("93", "v2");
-        push();
+        poll(); // the next call rings by itself: the finished screen polls no more
+        assertTrue(ringing());
         screen = screen(main);
         assertEquals("顾客93 | 邀请你进行语音通话 | 挂断 | 接听", texts(screen.getWindow().getDecorView()));
         third.addProperty("lvc_state", "-1"); // the customer gives up
