@@ -1,5 +1,5 @@
-// Stand-in for the old socket.io Java client's SocketIO (io.socket), speaking the project's push
-// channel (shared PROTOCOL.md, "Push channel"): connect() holds an HTTP GET of url?client=<id>
+// Stand-in for the old socket.io Java client's SocketIO (io.socket), speaking the push channel of
+// the store server replacement (StoreServer's /socket): connect() holds an HTTP GET of url?client=<id>
 // open on its own thread and hands each line the server writes to the callback on that thread;
 // emit() POSTs its first argument to url?client=<id>&event=<event>.
 package io.socket;

@@ -37,8 +37,9 @@ import javax.imageio.ImageIO;
  * Stands in for the store's server (a host that can't be had): a small HTTP server that answers
  * the app's {@code mobile/api.ashx} calls from the data in stubs/server/store-data.json, takes
  * uploads ({@code mobile/upload.ashx}), draws live rooms' share QR codes ({@code mobile/liveshare.ashx})
- * and carries the push channel ({@code /socket}, per
- * PROTOCOL.md). Point the app at it with {@code -Ddpdg.server=http://127.0.0.1:PORT/}.
+ * and carries the push channel ({@code /socket?client=<id>}: a GET keeps a stream open that carries
+ * one JSON push a line; a POST with {@code &event=<event>} carries an emit). Point the app at it with
+ * {@code -Ddpdg.server=http://127.0.0.1:PORT/}.
  *
  * <p>For tests: {@link #start(int)} (0 = a free port), {@link #data()} (the live data: add an
  * order, a voice call, change a store's state), {@link #push(String, JsonObject)} and

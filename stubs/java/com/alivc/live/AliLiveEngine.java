@@ -1,5 +1,6 @@
 // Stand-in for Alivc live push's AliLiveEngine (com.alivc.live), a camera pusher (device and
-// renderer) with no camera or network: it keeps the preview, camera, mute and publishing state.
+// renderer) with no camera or network: it keeps the publishing state and refuses use after
+// destroy; the camera, preview and mute calls change nothing.
 package com.alivc.live;
 
 import android.content.Context;
@@ -7,11 +8,6 @@ import android.content.Context;
 public class AliLiveEngine {
     private final Context mContext;
     private final AliLiveBeautyManager mBeautyManager = new AliLiveBeautyManager();
-    private AliLiveRenderView mPreviewView;
-    private AliLiveConstants.AliLiveRenderMirrorMode mMirrorMode;
-    private boolean mFrontCamera = true;
-    private boolean mMute;
-    private String mPushUrl;
     private boolean mPublishing;
     private boolean mDestroyed;
 
@@ -29,16 +25,13 @@ public class AliLiveEngine {
 
     public void setPreviewMode(AliLiveConstants.AliLiveRenderMode renderMode,
                                AliLiveConstants.AliLiveRenderMirrorMode mirrorMode) {
-        mMirrorMode = mirrorMode;
     }
 
     public void startPreview(AliLiveRenderView view) {
         checkAlive();
-        mPreviewView = view;
     }
 
     public void stopPreview() {
-        mPreviewView = null;
     }
 
     public AliLiveBeautyManager getBeautyManager() {
@@ -51,7 +44,6 @@ public class AliLiveEngine {
 
     public int startPush(String url) {
         checkAlive();
-        mPushUrl = url;
         mPublishing = true;
         return 0;
     }
@@ -61,37 +53,15 @@ public class AliLiveEngine {
     }
 
     public void switchCamera() {
-        mFrontCamera = !mFrontCamera;
     }
 
     public void setMute(boolean mute) {
-        mMute = mute;
     }
 
     public void destroy() {
         stopPush();
         stopPreview();
         mDestroyed = true;
-    }
-
-    public AliLiveRenderView getPreviewView() {
-        return mPreviewView;
-    }
-
-    public AliLiveConstants.AliLiveRenderMirrorMode getMirrorMode() {
-        return mMirrorMode;
-    }
-
-    public boolean isFrontCamera() {
-        return mFrontCamera;
-    }
-
-    public boolean isMute() {
-        return mMute;
-    }
-
-    public String getPushUrl() {
-        return mPushUrl;
     }
 
     private void checkAlive() {

@@ -26,7 +26,7 @@ public class ImmersionBar {
         mActivity = activity;
     }
 
-    /** The activity's bar; the same object until destroy(). */
+    /** The activity's bar; the same object for as long as the activity lives. */
     public static ImmersionBar with(Activity activity) {
         ImmersionBar bar = BARS.get(activity);
         if (bar == null) {
@@ -66,9 +66,5 @@ public class ImmersionBar {
             content.setFitsSystemWindows(mFitsSystemWindows);
             content.requestApplyInsets();
         }
-    }
-
-    public void destroy() {
-        BARS.remove(mActivity);
     }
 }

@@ -16,10 +16,7 @@ public class TXLivePlayer {
     private static final int PLAY_EVT_PLAY_BEGIN = 2004;
     private static final int PLAY_EVT_PLAY_PROGRESS = 2005;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private TXLivePlayConfig mConfig;
-    private TXCloudVideoView mPlayerView;
     private ITXLivePlayListener mListener;
-    private String mPlayUrl;
     private boolean mPlaying;
     private final Runnable mProgress = new Runnable() {
         @Override
@@ -32,12 +29,11 @@ public class TXLivePlayer {
     public TXLivePlayer(Context context) {
     }
 
+    /** Nothing is decoded, so the config and the view are not used. */
     public void setConfig(TXLivePlayConfig config) {
-        mConfig = config;
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        mPlayerView = view;
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {
@@ -50,7 +46,6 @@ public class TXLivePlayer {
             return -2;
         }
         stopPlay(false);
-        mPlayUrl = playUrl;
         mPlaying = true;
         mMainHandler.post(() -> event(PLAY_EVT_PLAY_BEGIN, "视频播放开始"));
         mMainHandler.post(mProgress);
@@ -65,10 +60,6 @@ public class TXLivePlayer {
 
     public boolean isPlaying() {
         return mPlaying;
-    }
-
-    public String getPlayUrl() {
-        return mPlayUrl;
     }
 
     private void event(int event, String message) {

@@ -1,8 +1,8 @@
 // Stand-in for LiteAV's TRTCCloud (com.tencent.trtc), an audio/video room engine (a device) whose
-// native code cannot run here: it checks the room parameters, keeps the room, microphone, mute and
-// audio-route state, and answers enterRoom/exitRoom on the main thread through the listener set at
-// the time of the call (onEnterRoom with the elapsed ms, or onError and a negative onEnterRoom;
-// onExitRoom).
+// native code cannot run here: it checks the room parameters, keeps the room, and answers
+// enterRoom/exitRoom on the main thread through the listener set at the time of the call
+// (onEnterRoom with the elapsed ms, or onError and a negative onEnterRoom; onExitRoom). With no
+// microphone or speaker, the audio calls change nothing.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -17,10 +17,6 @@ public class TRTCCloud {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private TRTCCloudListener mListener;
     private TRTCCloudDef.TRTCParams mRoom;
-    private boolean mLocalAudio;
-    private boolean mLocalAudioMuted;
-    private int mAudioRoute = TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER;
-    private int mSystemVolumeType;
 
     private TRTCCloud() {
     }
@@ -63,25 +59,14 @@ public class TRTCCloud {
     public void exitRoom() {
         if (mRoom == null) return;
         mRoom = null;
-        mLocalAudio = false;
         final TRTCCloudListener listener = mListener;
         if (listener != null) mMainHandler.post(() -> listener.onExitRoom(0));
     }
 
-    public TRTCCloudDef.TRTCParams getRoom() {
-        return mRoom;
-    }
-
     public void startLocalAudio() {
-        mLocalAudio = true;
     }
 
     public void stopLocalAudio() {
-        mLocalAudio = false;
-    }
-
-    public boolean isLocalAudioStarted() {
-        return mLocalAudio;
     }
 
     /** There is no camera preview in an audio call; nothing to stop. */
@@ -89,26 +74,11 @@ public class TRTCCloud {
     }
 
     public void muteLocalAudio(boolean mute) {
-        mLocalAudioMuted = mute;
-    }
-
-    public boolean isLocalAudioMuted() {
-        return mLocalAudioMuted;
     }
 
     public void setAudioRoute(int route) {
-        mAudioRoute = route;
-    }
-
-    public int getAudioRoute() {
-        return mAudioRoute;
     }
 
     public void setSystemVolumeType(int type) {
-        mSystemVolumeType = type;
-    }
-
-    public int getSystemVolumeType() {
-        return mSystemVolumeType;
     }
 }

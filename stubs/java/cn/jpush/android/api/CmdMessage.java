@@ -1,13 +1,6 @@
-// Stand-in for JPush's CmdMessage (cn.jpush.android.api): the result of a service command.
+// Stand-in for JPush's CmdMessage (cn.jpush.android.api): the type of a service command's result,
+// which the app's receiver override takes; with no push service no command runs, so none is made.
 package cn.jpush.android.api;
 
 public class CmdMessage {
-    public int cmd;
-    public int errorCode;
-    public String msg;
-
-    @Override
-    public String toString() {
-        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg='" + msg + "'}";
-    }
 }

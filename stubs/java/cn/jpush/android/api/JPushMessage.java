@@ -1,53 +1,6 @@
-// Stand-in for JPush's JPushMessage (cn.jpush.android.api): the result of an alias or tag call.
+// Stand-in for JPush's JPushMessage (cn.jpush.android.api): the type of an alias or tag call's
+// result, which the app's receiver overrides take; the app makes no such call, so none is made.
 package cn.jpush.android.api;
 
-import java.util.Set;
-
 public class JPushMessage {
-    private final int sequence;
-    private final int errorCode;
-    private final String alias;
-    private final Set<String> tags;
-    private final String checkTag;
-    private final boolean tagCheckStateResult;
-
-    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags, String checkTag,
-                        boolean tagCheckStateResult) {
-        this.sequence = sequence;
-        this.errorCode = errorCode;
-        this.alias = alias;
-        this.tags = tags;
-        this.checkTag = checkTag;
-        this.tagCheckStateResult = tagCheckStateResult;
-    }
-
-    public int getSequence() {
-        return sequence;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public String getCheckTag() {
-        return checkTag;
-    }
-
-    public boolean getTagCheckStateResult() {
-        return tagCheckStateResult;
-    }
-
-    @Override
-    public String toString() {
-        return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", alias='" + alias
-                + "', tags=" + tags + ", checkTag='" + checkTag + "', tagCheckStateResult=" + tagCheckStateResult + "}";
-    }
 }

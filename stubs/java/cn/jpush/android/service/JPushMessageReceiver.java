@@ -4,7 +4,7 @@
 // ACTION_NOTIFICATION_RECEIVED (EXTRA_MSG_ID, EXTRA_NOTIFICATION_ID, EXTRA_NOTIFICATION_TITLE,
 // EXTRA_ALERT, EXTRA_EXTRA) posts the notification, whose tap broadcasts ACTION_NOTIFICATION_OPENED
 // back here, and then calls onNotifyMessageArrived; ACTION_NOTIFICATION_OPENED ->
-// onNotifyMessageOpened; ACTION_RECEIVE_MESSAGE -> the alias/tag result callbacks.
+// onNotifyMessageOpened.
 package cn.jpush.android.service;
 
 import android.app.Notification;
@@ -16,8 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jpush.android.api.CmdMessage;
@@ -49,16 +47,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onNotifyMessageArrived(context, message);
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
             onNotifyMessageOpened(context, notificationMessage(intent));
-        } else if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(action)) {
-            ArrayList<String> tags = intent.getStringArrayListExtra(JPushInterface.EXTRA_TAGS);
-            JPushMessage message = new JPushMessage(intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0), 0,
-                    intent.getStringExtra(JPushInterface.EXTRA_ALIAS), tags == null ? null : new HashSet<>(tags),
-                    intent.getStringExtra(JPushInterface.EXTRA_CHECK_TAG),
-                    intent.getBooleanExtra(JPushInterface.EXTRA_CHECK_RESULT, false));
-            String operation = intent.getStringExtra(JPushInterface.EXTRA_OPERATION);
-            if ("alias".equals(operation)) onAliasOperatorResult(context, message);
-            else if ("tags".equals(operation)) onTagOperatorResult(context, message);
-            else if ("check_tag".equals(operation)) onCheckTagOperatorResult(context, message);
         }
     }
 

@@ -26,8 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final float mTriggerHeight;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
-    private boolean mEnableRefresh = true;
-    private boolean mEnableLoadmore = true;
     private int mState = IDLE;
     private float mDownY;
     private float mOffset;
@@ -58,54 +56,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setEnableRefresh(boolean enable) {
-        mEnableRefresh = enable;
-        return this;
-    }
-
-    public SmartRefreshLayout setEnableLoadmore(boolean enable) {
-        mEnableLoadmore = enable;
-        return this;
-    }
-
-    @Override
     public boolean autoRefresh() {
-        if (mState != IDLE || !mEnableRefresh) return false;
+        if (mState != IDLE) return false;
         mState = REFRESHING;
         moveContent(mTriggerHeight);
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         return true;
     }
 
-    @Override
     public boolean autoLoadmore() {
-        if (mState != IDLE || !mEnableLoadmore) return false;
+        if (mState != IDLE) return false;
         mState = LOADING;
         moveContent(-mTriggerHeight);
         if (mLoadmoreListener != null) mLoadmoreListener.onLoadmore(this);
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == REFRESHING) finish();
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore() {
         if (mState == LOADING) finish();
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == REFRESHING;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == LOADING;
     }
 
     private void finish() {
@@ -133,8 +107,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             mDragDirection = 0;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDragDirection == 0) {
             float dy = ev.getY() - mDownY;
-            if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) mDragDirection = 1;
-            if (dy < -mTouchSlop && mEnableLoadmore && !content.canScrollVertically(1)) mDragDirection = -1;
+            if (dy > mTouchSlop && !content.canScrollVertically(-1)) mDragDirection = 1;
+            if (dy < -mTouchSlop && !content.canScrollVertically(1)) mDragDirection = -1;
         }
         return mDragDirection != 0;
     }

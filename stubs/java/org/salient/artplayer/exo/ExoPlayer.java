@@ -1,5 +1,5 @@
-// Stand-in for ArtPlayer's ExoPlayer engine (org.salient.artplayer.exo): a plain player that
-// keeps its source and state; no media is decoded.
+// Stand-in for ArtPlayer's ExoPlayer engine (org.salient.artplayer.exo): a plain player; no media
+// is decoded.
 package org.salient.artplayer.exo;
 
 import android.content.Context;

@@ -18,10 +18,6 @@ import java.util.concurrent.TimeoutException;
 public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
     protected Context mContext;
 
-    public BaseObserver(Context context) {
-        mContext = context;
-    }
-
     public BaseObserver() {
     }
 

@@ -8,8 +8,6 @@ public class StoredCardData {
     private boolean ischeck;
     private String scr_name;
     private String scr_id;
-    private String scr_money;
-    private String scr_givemoney;
 
     public boolean isIscheck() {
         return ischeck;
@@ -25,13 +23,5 @@ public class StoredCardData {
 
     public String getScr_id() {
         return scr_id;
-    }
-
-    public String getScr_money() {
-        return scr_money;
-    }
-
-    public String getScr_givemoney() {
-        return scr_givemoney;
     }
 }

@@ -6,14 +6,8 @@ package com.valbetec.dpdg.bean;
  */
 public class StoredCardDetailData {
 
-    private String scrd_id;
     private String scrd_money;
     private String scrd_givemoney;
-    private String scrd_remark;
-
-    public String getScrd_id() {
-        return scrd_id;
-    }
 
     public String getScrd_money() {
         return scrd_money;
@@ -21,9 +15,5 @@ public class StoredCardDetailData {
 
     public String getScrd_givemoney() {
         return scrd_givemoney;
-    }
-
-    public String getScrd_remark() {
-        return scrd_remark;
     }
 }

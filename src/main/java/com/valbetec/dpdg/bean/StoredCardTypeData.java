@@ -2,18 +2,13 @@ package com.valbetec.dpdg.bean;
 
 /**
  * 储值卡类型实体bean
- * Card types the store offers: isopen "1" shows the choice; qy, cy and fyp are "1" when offered.
+ * Card types the store offers: qy, cy and fyp are "1" when offered.
  */
 public class StoredCardTypeData {
 
-    private String isopen;
     private String qy;
     private String cy;
     private String fyp;
-
-    public String getIsopen() {
-        return isopen;
-    }
 
     public String getQy() {
         return qy;

@@ -7,7 +7,6 @@ package com.valbetec.dpdg.bean;
  */
 public class YungYingAnalysisData {
 
-    private String rsd_date;
     private String salemoney;
     private String salecount;
     private String tongbi;
@@ -27,10 +26,6 @@ public class YungYingAnalysisData {
     private String wudanjia;
     private String salejianshu;
     private String saledays;
-
-    public String getRsd_date() {
-        return rsd_date;
-    }
 
     public String getSalemoney() {
         return salemoney;

@@ -5,15 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * 统计已启动的 Activity 数，判断应用是否在前台。
+ * Activity 生命周期回调（空实现）。
  */
 public class MyLifecycleHandler implements Application.ActivityLifecycleCallbacks {
-
-    private static int started;
-
-    public static boolean isApplicationVisible() {
-        return started > 0;
-    }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -21,7 +15,6 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-        started++;
     }
 
     @Override
@@ -34,7 +27,6 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        started--;
     }
 
     @Override

@@ -31,11 +31,9 @@ public class PrinterUtils {
     /** 每行字节数：58mm 纸 32，80mm 纸 48 */
     private static int lineByteSize = 32;
 
-    private boolean isconnected;
     private OutputStream outputStream;
 
     public void setIsconnected(boolean isconnected) {
-        this.isconnected = isconnected;
     }
 
     public void setOutputStream(OutputStream outputStream) {

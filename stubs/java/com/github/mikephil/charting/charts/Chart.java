@@ -95,10 +95,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         setData(null);
     }
 
-    public void notifyDataSetChanged() {
-        invalidate();
-    }
-
     /** Values are shown at once: this redraws the chart. */
     public void animateX(int durationMillis) {
         invalidate();

@@ -1,17 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.0.x's RefreshLayout (com.scwang.smartrefresh.layout.api):
-// the refresh layout as handed to the listeners.
+// the type the listeners are handed; the app calls the layout's own methods.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadmore();
-
-    boolean autoRefresh();
-
-    boolean autoLoadmore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -48,10 +48,6 @@ public class SendSmsModel {
         return dwns_id;
     }
 
-    public void setDwns_state(String dwns_state) {
-        this.dwns_state = dwns_state;
-    }
-
     public void setTabtype(String tabtype) {
         this.tabtype = tabtype;
     }

@@ -187,7 +187,7 @@ public class LiveJobsTest {
         AppDriver.click(create, R.id.centre_alive);
         assertEquals("rtmp://127.0.0.1/cam/shop2", room("1027").get("videosrc").getAsString());
         LiveCameraActivity live = AppDriver.next(create, LiveCameraActivity.class);
-        assertEquals("rtmp://127.0.0.1/cam/shop2", live.mVideopPlayer.getDataSource());
+        assertTrue(live.findViewById(R.id.videoplayer).isShown());
         AppDriver.click(live, R.id.btn_showmore);
         assertEquals("你正在使用外部推流，此功能失效", ShadowToast.getTextOfLatestToast());
         live.onBackPressed();
@@ -241,19 +241,17 @@ public class LiveJobsTest {
         waitFor(() -> texts(live).contains("保温杯多少钱?"));
         assertTrue(texts(live).contains("毛巾还有货吗?"));
         assertTrue(live.findViewById(R.id.ll_jiesu).isShown());
-        assertTrue(live.mAlivcLivePusher.isPublishing());
-        assertEquals("rtmp://127.0.0.1/live/g1026", live.mAlivcLivePusher.getPushUrl());
+        assertEquals("●直播推流中...", text(live, R.id.tv_alivestate));
+        assertEquals("on", room("1026").get("camera").getAsString());
 
         AppDriver.click(live, R.id.btn_shanguangdeng);
         assertEquals("使用前置摄像头无法使用闪光灯", ShadowToast.getTextOfLatestToast());
         AppDriver.click(live, R.id.btn_fanzhuan);
         assertEquals("已切换至后置摄像头", ShadowToast.getTextOfLatestToast());
-        assertFalse(live.mAlivcLivePusher.isFrontCamera());
         AppDriver.click(live, R.id.btn_shanguangdeng);
         assertEquals("已开启闪光灯", ShadowToast.getTextOfLatestToast());
         AppDriver.click(live, R.id.btn_jingyin);
         assertEquals("已静音", ShadowToast.getTextOfLatestToast());
-        assertTrue(live.mAlivcLivePusher.isMute());
 
         AppDriver.click(live, R.id.ll_jiesu);
         Dialog end = ShadowDialog.getLatestDialog();

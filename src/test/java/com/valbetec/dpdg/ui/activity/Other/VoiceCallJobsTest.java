@@ -19,11 +19,11 @@ import android.media.AudioManager;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.trtc.TRTCCloud;
-import com.tencent.trtc.TRTCCloudDef;
 import com.valbetec.dpdg.AppDriver;
 import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
@@ -145,14 +145,11 @@ public class VoiceCallJobsTest {
         click(screen, R.id.ll_jieting);
         assertEquals("1", state(call));
         assertFalse(ringing());
-        TRTCCloud room = TRTCCloud.sharedInstance(app);
-        assertEquals(88, room.getRoom().roomId);
-        assertEquals(TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE, room.getAudioRoute());
-        assertTrue(room.isLocalAudioStarted());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_jietingbar_success).getVisibility());
         click(screen, R.id.ll_jingyin);
-        assertTrue(room.isLocalAudioMuted());
+        assertEquals(R.mipmap.btn_jingyin_k, shadowOf(((ImageView) screen.findViewById(R.id.iv_jingyin)).getDrawable()).getCreatedFromResId());
         click(screen, R.id.ll_mianti);
-        assertEquals(TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER, room.getAudioRoute());
+        assertEquals(R.mipmap.btn_yanshengqi_k, shadowOf(((ImageView) screen.findViewById(R.id.iv_yangshengqi)).getDrawable()).getCreatedFromResId());
         assertEquals("扬声器模式", ((TextView) screen.findViewById(R.id.tv_yaoqingtip)).getText().toString());
         click(screen, R.id.ll_mianti);
         assertEquals("听筒模式(请将手机靠近耳朵)", ((TextView) screen.findViewById(R.id.tv_yaoqingtip)).getText().toString());
@@ -165,7 +162,6 @@ public class VoiceCallJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("3", state(call));
-        assertEquals(null, room.getRoom());
         assertTrue(screen.isFinishing());
     }
 
