@@ -331,15 +331,16 @@ public class CashierJobsTest {
         assertEquals("unpaid", order(waiting).get("st").getAsString());
     }
 
-    /** F4: the cashier's transaction records and the member's consumption records. */
+    /** F4: the cashier's transaction records and the member's consumption records, with the login token. */
     @Test
     public void transactionAndMemberPages() {
         ScanPayActivity pay = openCashier("13800000003", "shop123", -1);
         AppDriver.click(pay, R.id.tv_top_right_btn);
-        assertEquals(PAGES + "saleorder", page(pay));
-        AppDriver.type(pay, R.id.et_membercard, "13710000275");
+        WebPages.assertOpened(pay, PAGES + "saleorder");
+        AppDriver.type(pay, R.id.et_membercard, "13710000686");
+        assertEquals("陈明", ((TextView) pay.findViewById(R.id.tv_nickname)).getText().toString());
         AppDriver.click(pay, R.id.btn_xfjl);
-        assertEquals(PAGES + "memberdetail&memberid=20003", page(pay));
+        WebPages.assertOpened(pay, PAGES + "memberdetail&memberid=20006");
     }
 
     // ---------------------------------------------------------------- helpers

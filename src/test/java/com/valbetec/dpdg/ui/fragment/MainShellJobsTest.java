@@ -268,7 +268,7 @@ public class MainShellJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_crm).getVisibility());
     }
 
-    /** B4: the boss's web tabs each load their page with the login token and the push id. */
+    /** B4: the boss's web tabs each load their page with the login token, the push id and the Referer. */
     @Test
     public void managerWebTabsLoadTheirPagesWithTheToken() {
         MainActivity main = driver.login("13800000001", "boss123");
@@ -286,6 +286,7 @@ public class MainShellJobsTest {
             WebView web = AppDriver.findFirst(page.getView(), WebView.class);
             assertEquals("https://eshop.vendor.example/mobile/dgAppCarousel.ashx?refType=" + pages[i] + "&token=" + token + "&jpushtoken=" + push,
                     shadowOf(web).getLastLoadedUrl());
+            assertEquals("http://www.webapp.example", shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
         }
     }
 

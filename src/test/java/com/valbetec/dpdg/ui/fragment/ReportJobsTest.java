@@ -33,6 +33,8 @@ import com.valbetec.dpdg.ui.activity.TxWebViewActivity;
 import com.valbetec.dpdg.ui.activity.WebViewActivity;
 import com.valbetec.dpdg.ui.activity.store.ReportStoreActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,13 +139,15 @@ public class ReportJobsTest {
     public void erpTabLogsIntoTheErpWithTheStoredLogin() {
         MainActivity main = driver.login("13800000003", "shop123");
         ReportFragment report = openReports(main);
+        assertFalse(report.getView().findViewById(R.id.tv_top_right_btn).isShown()); // C6 is for store groups only
         AppDriver.click(main, R.id.rb_more);
         settle();
         WebViewFragment erp = child(report, WebViewFragment.class);
         String url = shadowOf(AppDriver.findFirst(erp.getView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://portal.example/erpmob/index.ashx?method=moblogin"));
-        for (String part : new String[]{"username=13800000003", "shopcode=S102", "thirdpartyaccountPermission=shop", "eshoptoken=wd70003", "erptoken=et70003"}) {
-            assertTrue(url, url.contains(part));
+        for (String part : new String[]{"username=13800000003", "shopcode=S102", "thirdpartyaccounttype=eshop", "thirdpartyaccountPermission=shop",
+                "eshoptoken=wd70003", "erptoken=et70003", "hidetopnapbar=true", "jpushtoken=" + JPushInterface.getRegistrationID(main)}) {
+            assertTrue(url, url.contains("&" + part));
         }
     }
 
@@ -164,6 +168,10 @@ public class ReportJobsTest {
         row(store.getView().findViewById(R.id.rv_data_detail_sale_recycler), 0).performClick();
         String day = TODAY.minusDays(1).toString();
         assertEquals("https://reports.example/mobile/dgAppCarousel.ashx?refType=saleorder&sdate=" + day + " 00:00:00&edate=" + day + " 23:59:59", page(report));
+        // and on the member tab, that day's new members
+        click(store, R.id.rb_member);
+        row(store.getView().findViewById(R.id.rv_data_detail_member_recycler), 0).performClick();
+        assertEquals("https://reports.example/mobile/dgAppCarousel.ashx?refType=memberlist&sdate=" + day + " 00:00:00&edate=" + day + " 23:59:59", page(report));
     }
 
     @Test
@@ -277,6 +285,8 @@ public class ReportJobsTest {
                 + " 23:59:59&from=report&vsid=5201", page(main));
         click(member, R.id.ll_membercount_today);
         assertTrue(page(main).contains("refType=memberlist&sdate=" + TODAY + " 00:00:00"));
+        click(member, R.id.ll_membercount_total);
+        assertEquals("https://shop.example/mobile/dgAppCarousel.ashx?refType=memberlist", page(main));
 
         ReportCouponFragment coupon = reportTab(main, ReportCouponFragment.class);
         click(coupon, R.id.ll_rec_couponcount);

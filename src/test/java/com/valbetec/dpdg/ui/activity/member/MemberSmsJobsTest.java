@@ -30,10 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbetec.dpdg.AppDriver;
+import com.valbetec.dpdg.JobScreens;
 import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.ui.Adapter.MemberTagFilterAdapter;
 import com.valbetec.dpdg.ui.activity.WebViewActivity;
+import com.valbetec.dpdg.ui.fragment.MemberFragment;
 import com.valbetec.dpdg.util.DateUtil;
 import com.valbetec.dpdg.util.Lunar;
 
@@ -330,11 +332,23 @@ public class MemberSmsJobsTest {
                 R.id.ll_zhuhuaudit, R.id.ll_zhuhuguanli, R.id.ll_member_level_audit, R.id.ll_member_bi_model};
         String[] pages = {"memberlist", "memberlist&vsid=5002", "memberlist&sdate=" + today + "&edate=" + today + "&vsid=5002",
                 "memberlevel&vsid=5002", "zhuhuaudit&vsid=5002", "zhuhuguanli&vsid=5002", "member_level_audit", "bimember"};
+        String token = main.getSharedPreferences("logininfo", 0).getString("logintoken", "");
         for (int i = 0; i < rows.length; i++) {
             open(main, rows[i]);
             WebViewActivity web = next(main, WebViewActivity.class);
-            String url = shadowOf((WebView) web.findViewById(R.id.web_base)).getLastLoadedUrl();
-            assertTrue(url, url.startsWith("https://app.example/mobile/dgAppCarousel.ashx?refType=" + pages[i] + "&token="));
+            assertEquals("https://app.example/mobile/dgAppCarousel.ashx?refType=" + pages[i] + "&token=" + token,
+                    shadowOf((WebView) web.findViewById(R.id.web_base)).getLastLoadedUrl());
         }
+        // without the member-level right its row goes at the next reload
+        for (JsonElement e : driver.server.data().getAsJsonArray("vs")) {
+            if (e.getAsJsonObject().get("vs_id").getAsString().equals("5002")) {
+                e.getAsJsonObject().addProperty("rights", "all,-xcxmpstatic,-staffmanageauth,-memberlevel");
+            }
+        }
+        click(main, R.id.rl_home);
+        click(main, R.id.rl_pubish);
+        View tab = JobScreens.fragment(main, MemberFragment.class).getView();
+        assertFalse(tab.findViewById(R.id.ll_member_level).isShown());
+        assertTrue(tab.findViewById(R.id.ll_member_bi_model).isShown());
     }
 }

@@ -196,6 +196,8 @@ public class StoreManageJobsTest {
         assertEquals(STORE_WEB + "caterset", webPage(menu));
         click(menu, R.id.ll_memberlist);
         assertEquals(STORE_WEB + "memberlist", webPage(menu));
+        click(menu, R.id.ll_gasset);
+        assertEquals(STORE_WEB + "gascenter", webPage(menu));
         click(menu, R.id.ll_stafflist);
         assertEquals("员工管理", ((TextView) next(menu, StoreStaffListActivity.class).findViewById(R.id.tv_title)).getText());
         click(menu, R.id.ll_tagmanage);
