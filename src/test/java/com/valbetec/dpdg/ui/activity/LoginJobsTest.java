@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs A1 to A4: the privacy terms, logging in, registering through WeChat, resetting the password. */
@@ -67,8 +68,14 @@ public class LoginJobsTest {
         return next(driver.launchToMain(), LoginActivity.class);
     }
 
-    /** A1: declining closes the app and asks again next time; agreeing is remembered; a link opens its page. */
+    /**
+     * A1: declining closes the app and asks again next time; agreeing is remembered; a link opens its
+     * page. Both buttons are tapped where a 360x640 dp phone shows them below the terms, upright and
+     * turned sideways (Robolectric's text measure wraps no line, so only there do the terms outgrow
+     * the screen as they do on the phone both ways).
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void privacyTermsDeclineClosesAndAgreeIsRemembered() {
         SplashActivity splash = driver.launch();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.rl_yinsizc).getVisibility());
@@ -79,14 +86,15 @@ public class LoginJobsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("basebean").endsWith("/mobile/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html"));
 
-        click(splash, R.id.btn_bushiyong);
+        AppDriver.tap(splash, R.id.btn_bushiyong);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("", prefs("systemset").getString("yinsizhengce", ""));
 
+        RuntimeEnvironment.setQualifiers("+land"); // the same phone, turned
         splash = driver.launch();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.rl_yinsizc).getVisibility());
-        click(splash, R.id.btn_tongyi);
+        AppDriver.tap(splash, R.id.btn_tongyi);
         next(splash, MiniActivity.class);
         assertEquals("1", prefs("systemset").getString("yinsizhengce", ""));
 

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -219,8 +220,10 @@ public class LiveJobsTest {
         }
     }
 
-    // I2: resume the unclosed room, the countdown, the polls, the controls, and the end.
+    // I2: resume the unclosed room, the countdown, the polls, the controls, and the end, each control
+    // tapped where a 360x640 dp phone shows it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void i2BroadcastTheResumedRoom() {
         CreateOpenLiveActivity create = openCreate("13800000003", "shop123");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -232,10 +235,18 @@ public class LiveJobsTest {
         waitFor(() -> texts(live).contains("欢迎老张等3人进入直播间!") && texts(live).contains("竹纤维毛巾"));
         assertTrue(texts(live).contains("36人"));
         assertTrue(texts(live).contains("在线人数:3人"));
-        AppDriver.click(live, R.id.btn_tuijiansp);
+        RecyclerView goods = live.findViewById(R.id.rv_goods_list);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals(2, goods.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            int[] at = new int[2];
+            goods.getChildAt(i).getLocationInWindow(at);
+            assertTrue(at[0] >= 0 && at[0] + goods.getChildAt(i).getWidth() <= live.getWindow().getDecorView().getWidth());
+        }
+        AppDriver.tap(live, R.id.btn_tuijiansp);
         assertEquals("您无权限进行商品推荐", ShadowToast.getTextOfLatestToast());
 
-        AppDriver.click(live, R.id.ll_confirm_start);
+        AppDriver.tap(live, R.id.ll_confirm_start);
         assertEquals("5", text(live, R.id.tv_daojishi));
         AppDriver.idleFor(5000);
         waitFor(() -> texts(live).contains("保温杯多少钱?"));
@@ -244,18 +255,28 @@ public class LiveJobsTest {
         assertTrue(live.mAlivcLivePusher.isPublishing());
         assertEquals("rtmp://127.0.0.1/live/g1026", live.mAlivcLivePusher.getPushUrl());
 
-        AppDriver.click(live, R.id.btn_shanguangdeng);
+        AppDriver.tap(live, R.id.btn_showgoods);
+        assertFalse(live.findViewById(R.id.ll_goods_list).isShown());
+        AppDriver.tap(live, R.id.btn_showgoods);
+        assertTrue(live.findViewById(R.id.ll_goods_list).isShown());
+        AppDriver.tap(live, R.id.btn_meiyanshow);
+        assertTrue(live.findViewById(R.id.rl_beauty_set).isShown());
+        AppDriver.tap(live, R.id.rl_beauty_set);
+        AppDriver.tap(live, R.id.btn_showmore);
+        AppDriver.tap(live, R.id.btn_shanguangdeng);
         assertEquals("使用前置摄像头无法使用闪光灯", ShadowToast.getTextOfLatestToast());
-        AppDriver.click(live, R.id.btn_fanzhuan);
+        AppDriver.tap(live, R.id.btn_fanzhuan);
         assertEquals("已切换至后置摄像头", ShadowToast.getTextOfLatestToast());
         assertFalse(live.mAlivcLivePusher.isFrontCamera());
-        AppDriver.click(live, R.id.btn_shanguangdeng);
+        AppDriver.tap(live, R.id.btn_shanguangdeng);
         assertEquals("已开启闪光灯", ShadowToast.getTextOfLatestToast());
-        AppDriver.click(live, R.id.btn_jingyin);
+        AppDriver.tap(live, R.id.btn_jingyin);
         assertEquals("已静音", ShadowToast.getTextOfLatestToast());
         assertTrue(live.mAlivcLivePusher.isMute());
+        AppDriver.tap(live, R.id.rl_camera_set);
+        assertFalse(live.findViewById(R.id.rl_camera_set).isShown());
 
-        AppDriver.click(live, R.id.ll_jiesu);
+        AppDriver.tap(live, R.id.ll_jiesu);
         Dialog end = ShadowDialog.getLatestDialog();
         assertEquals("当前有36人观看直播", ((TextView) end.findViewById(R.id.title)).getText().toString());
         end.findViewById(R.id.confirm_btn).performClick();
