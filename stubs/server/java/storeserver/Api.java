@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbetec.dpdg.util.Lunar;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -1380,6 +1382,18 @@ final class Api {
         return ok(out);
     }
 
+    /** The first day from {@code from} on whose lunar month and day are {@code monthDay} ("08-15"), named as the app's Lunar names them. */
+    private static LocalDate lunarDay(LocalDate from, String monthDay) {
+        int month = Integer.parseInt(monthDay.substring(0, 2)), day = Integer.parseInt(monthDay.substring(3));
+        String name = "正二三四五六七八九十冬腊".charAt(month - 1) + "月" + (day % 10 == 0 ? new String[]{"", "初十", "二十", "三十"}[day / 10]
+                : "初十廿三".charAt(day / 10) + "" + "一二三四五六七八九".charAt(day % 10 - 1));
+        LocalDate next = from;
+        while (!new Lunar(new GregorianCalendar(next.getYear(), next.getMonthValue() - 1, next.getDayOfMonth())).toMonthDayString().equals(name)) {
+            next = next.plusDays(1);
+        }
+        return next;
+    }
+
     private JsonObject templateClasses(Map<String, String> p) {
         String pid = p(p, "dasc_pid").isEmpty() ? "0" : p(p, "dasc_pid");
         JsonArray out = new JsonArray();
@@ -1400,15 +1414,14 @@ final class Api {
             o.addProperty("subCount", String.valueOf(sub));
             String date = s(c, "dasc_date");
             String days = "";
-            if (date.length() == 5 && !s(c, "dasc_nongli").equals("1")) {
-                LocalDate next = MonthDay.parse("--" + date).atYear(today.getYear());
+            if (date.length() == 5) {
+                LocalDate next = s(c, "dasc_nongli").equals("1") ? lunarDay(today, date) : MonthDay.parse("--" + date).atYear(today.getYear());
                 if (next.isBefore(today)) {
                     next = next.plusYears(1);
                 }
                 days = String.valueOf(ChronoUnit.DAYS.between(today, next));
                 date = Store.DAY.format(next);
             } else {
-                // The app shows a full date (yyyy-MM-dd); a lunar holiday's day this year is not computed here.
                 date = "";
             }
             o.addProperty("dasc_date", date);

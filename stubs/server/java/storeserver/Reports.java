@@ -392,7 +392,7 @@ final class Reports {
         r.addProperty("total_money", money(range.total));
         r.addProperty("total_count", count(range.count));
         List<JsonObject> ms = members(sc, sc.from, sc.to);
-        r.addProperty("total_usercount", count(ms.size()));
+        r.addProperty("total_usercount", count(members(sc, LocalDateTime.MIN, sc.to).size()));
         r.addProperty("total_pay_usercount", count(range.payers.size()));
         r.addProperty("total_couponcount", count(coupons(sc, "recvdate", LocalDateTime.MIN, sc.to)));
         r.addProperty("total_receive_couponcount", count(coupons(sc, "recvdate", sc.from, sc.to)));

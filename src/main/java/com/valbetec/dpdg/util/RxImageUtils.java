@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import io.reactivex.Maybe;
+
 public class RxImageUtils {
 
     /** 网络地址（http/https）下载图片，否则按本地路径读取；失败返回 null */
@@ -31,6 +33,11 @@ public class RxImageUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** 同 GetLocalOrNetBitmap，供流中使用：失败时不发出图片，直接结束 */
+    public static Maybe<Bitmap> loadBitmap(String url) {
+        return Maybe.fromCallable(() -> GetLocalOrNetBitmap(url));
     }
 
     public static Bitmap getBitmap(File file) {

@@ -647,7 +647,7 @@ public  class TxWebViewActivity extends BaseActivity {
                             } else {
                                 Observable.just(ShopMallImageQrcode)
                                         .subscribeOn(Schedulers.io())
-                                        .map(RxImageUtils::GetLocalOrNetBitmap)
+                                        .flatMapMaybe(RxImageUtils::loadBitmap)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(bitmap -> {
                                             RxPermissionsUtils.requestWriteExternalStorage(TxWebViewActivity.this, () -> {
@@ -761,7 +761,7 @@ public  class TxWebViewActivity extends BaseActivity {
                                 } else {
                                     Observable.just(ShopMallImageQrcode1)
                                             .subscribeOn(Schedulers.io())
-                                            .map(RxImageUtils::GetLocalOrNetBitmap)
+                                            .flatMapMaybe(RxImageUtils::loadBitmap)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(bitmap -> {
                                                 RxPermissionsUtils.requestWriteExternalStorage(TxWebViewActivity.this, () -> {

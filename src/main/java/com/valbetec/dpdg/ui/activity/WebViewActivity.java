@@ -516,7 +516,7 @@ public class WebViewActivity extends BaseActivity {
                         } else {
                             Observable.just(shareImage)
                                     .subscribeOn(Schedulers.io())
-                                    .map(RxImageUtils::GetLocalOrNetBitmap)
+                                    .flatMapMaybe(RxImageUtils::loadBitmap)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(bmap -> RxPermissionsUtils.requestWriteExternalStorage(WebViewActivity.this, () -> {
                                         showdialogmsg(bmap, which, wddJs);
@@ -532,7 +532,7 @@ public class WebViewActivity extends BaseActivity {
                         } else {
                             Observable.just(touchImage)
                                     .subscribeOn(Schedulers.io())
-                                    .map(RxImageUtils::GetLocalOrNetBitmap)
+                                    .flatMapMaybe(RxImageUtils::loadBitmap)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(bmap -> RxPermissionsUtils.requestWriteExternalStorage(WebViewActivity.this, () -> {
                                         showdialog(bmap, which);

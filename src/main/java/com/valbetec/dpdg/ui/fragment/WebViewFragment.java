@@ -637,7 +637,7 @@ public class WebViewFragment extends BaseFragment {
                                         //在IO线程进行网络请求
                                         .subscribeOn(Schedulers.io())
                                         //加载数据
-                                        .map(url -> RxImageUtils.GetLocalOrNetBitmap(url))
+                                        .flatMapMaybe(url -> RxImageUtils.loadBitmap(url))
                                         //回到主线程去处理请求到的图片
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(bmap -> RxPermissionsUtils.requestWriteExternalStorage(getActivity(),()->{
@@ -672,7 +672,7 @@ public class WebViewFragment extends BaseFragment {
                                             //在IO线程进行网络请求
                                             .subscribeOn(Schedulers.io())
                                             //加载数据
-                                            .map(url -> RxImageUtils.GetLocalOrNetBitmap(url))
+                                            .flatMapMaybe(url -> RxImageUtils.loadBitmap(url))
                                             //回到主线程去处理请求到的图片
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(bmap -> RxPermissionsUtils.requestWriteExternalStorage(getActivity(),()->{

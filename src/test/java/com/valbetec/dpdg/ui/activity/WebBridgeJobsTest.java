@@ -57,6 +57,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 /** M5: the "wdd" JS bridge of the three web hosts, called with the JSON a page sends. */
@@ -211,6 +212,18 @@ public class WebBridgeJobsTest {
         int before = saved.exists() ? saved.list().length : 0;
         wdd(web, json("method", "longTouchImg", "imageUrl", urls[1]));
         chooseInLatestDialog(2);
+        assertEquals(before + 1, saved.list().length);
+        // an image the server doesn't have: nothing is shared or saved, and the app goes on (a crash would reach the handler)
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        String missing = driver.server.url() + "uploads/missing.png";
+        wdd(web, json("method", "sharemsg", "imageUrl", missing, "title", "春季上新", "text", "全场八折", "link", "https://shop.example/goods/1"));
+        chooseInLatestDialog(0);
+        wdd(web, json("method", "longTouchImg", "imageUrl", missing));
+        chooseInLatestDialog(2);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
+        assertEquals(2, sent.size());
         assertEquals(before + 1, saved.list().length);
 
         // map apps: none installed, so an offer to install the chosen one

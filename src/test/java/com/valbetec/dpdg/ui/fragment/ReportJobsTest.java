@@ -104,6 +104,8 @@ public class ReportJobsTest {
         ReportMemberFragment member = reportTab(main, ReportMemberFragment.class);
         String week = text(member, R.id.tv_total_pay_usercount);
         assertEquals(String.valueOf(payers("102", TODAY.minusDays(7), TODAY.minusDays(1))), week);
+        // 会员总数: all the store's members up to the range's end
+        assertEquals(String.valueOf(members("102", TODAY.minusDays(1))), text(member, R.id.tv_total_member));
         click(member, R.id.rb_date_sanshitian);
         assertEquals(String.valueOf(payers("102", TODAY.minusDays(30), TODAY.minusDays(1))), text(member, R.id.tv_total_pay_usercount));
         assertNotEquals(week, text(member, R.id.tv_total_pay_usercount));
@@ -600,6 +602,18 @@ public class ReportJobsTest {
             }
         }
         return people.size();
+    }
+
+    /** The members of a store registered up to {@code to}. */
+    private int members(String store, LocalDate to) {
+        int n = 0;
+        for (JsonElement e : rows("members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("store_id").getAsString().equals(store) && in(day(m, "regdate"), LocalDate.MIN, to)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** The coupons the guides of a store (or one guide: a vs_id) handed out (recvdate) or took in (usedate) from..to. */

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,8 +77,9 @@ public class LiveJobsTest {
         driver.stop();
     }
 
-    // I1: a new room, its checks and settings, then 开始直播 saves them and opens the broadcast screen.
+    // I1: a new room, its checks and settings, then 开始直播 saves them and opens the broadcast screen; in the start's graphics mode.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void i1CreateRoomSetItUpAndGoLive() throws IOException {
         CreateOpenLiveActivity create = openCreate("13800000001", "boss123");
         JsonObject room = room("1027");

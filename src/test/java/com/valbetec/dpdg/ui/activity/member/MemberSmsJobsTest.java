@@ -50,6 +50,7 @@ import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -182,11 +183,10 @@ public class MemberSmsJobsTest {
         if (womensDay.isBefore(today)) {
             womensDay = womensDay.plusYears(1);
         }
-        long days = ChronoUnit.DAYS.between(today, womensDay);
-        View row = holidays.getChildAt(2);
-        assertEquals("妇女节", text(row, R.id.tv_jieriname));
-        assertEquals(womensDay.toString(), text(row, R.id.tv_jieridate));
-        assertEquals(days == 0 ? "今天" : "距离节日还有" + days + "天", text(row, R.id.tv_jieritimer));
+        assertHoliday(holidays.getChildAt(2), "妇女节", womensDay);
+        // the lunar holidays: their next day on the calendar
+        assertHoliday(holidays.getChildAt(1), "春节", lunarDay("正月初一"));
+        assertHoliday(holidays.getChildAt(4), "中秋节", lunarDay("八月十五"));
 
         tap(holidays, 2, 0);
         SmsTemplateListActivity templates = next(jieri, SmsTemplateListActivity.class);
@@ -196,6 +196,23 @@ public class MemberSmsJobsTest {
         click(templates, R.id.tv_top_right_btn);
         SendSmsActivity send = next(templates, SendSmsActivity.class);
         assertEquals("女神节快乐!3月8日到店护理享半价。", text(send, R.id.et_smscontent));
+    }
+
+    /** A holiday row: its name, its next date and the days left. */
+    private static void assertHoliday(View row, String name, LocalDate day) {
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), day);
+        assertEquals(name, text(row, R.id.tv_jieriname));
+        assertEquals(day.toString(), text(row, R.id.tv_jieridate));
+        assertEquals(days == 0 ? "今天" : "距离节日还有" + days + "天", text(row, R.id.tv_jieritimer));
+    }
+
+    /** The first day from today that the app's lunar calendar names {@code name}. */
+    private static LocalDate lunarDay(String name) {
+        LocalDate day = LocalDate.now();
+        while (!new Lunar(new GregorianCalendar(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth())).toMonthDayString().equals(name)) {
+            day = day.plusDays(1);
+        }
+        return day;
     }
 
     @Test
