@@ -5,6 +5,7 @@ import static com.valbetec.dpdg.AppDriver.next;
 import static com.valbetec.dpdg.AppDriver.type;
 import static com.valbetec.dpdg.JobScreens.tapIn;
 import static com.valbetec.dpdg.ui.activity.Other.PrintJobsTest.waitPushLogin;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -217,7 +219,10 @@ public class AccountJobsTest {
         try (Cursor file = RuntimeEnvironment.getApplication().getContentResolver().query(install.getData(), null, null, null, null)) {
             assertTrue(file.moveToFirst());
             assertEquals("dpdg_1.53.17.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(apk.length, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        // The installer reads the package through the provider (under Robolectric this needs the build's --add-opens of java.io).
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
         }
     }
 
