@@ -28,6 +28,7 @@ import ch.ielse.view.SwitchView;
 
 import com.google.gson.JsonObject;
 import com.valbetec.dpdg.AppDriver;
+import com.valbetec.dpdg.JobScreens;
 import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.ui.activity.WebViewActivity;
@@ -42,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Store management (JOBS.md §E): the store-settings menu, staff, rights, tags and promotions. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,23 +71,7 @@ public class StoreManageJobsTest {
 
     /** The visible texts of a screen (or a part of it), in order. */
     private static String texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return String.join(" | ", out);
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return JobScreens.texts(root);
     }
 
     private static String texts(Activity activity) {
