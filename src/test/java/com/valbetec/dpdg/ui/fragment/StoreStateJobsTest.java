@@ -70,19 +70,17 @@ public class StoreStateJobsTest {
     /** A7: a store whose details are incomplete, or not certified, is asked to see to it; the button opens the server's page. */
     @Test
     public void incompleteStoreIsAskedToCompleteItsDetails() {
-        state("nowanshan", "请先完善店铺资料", "https://shop.example/worker/storeinfo.aspx?sid=102", "");
-        reloadHome();
-        assertEquals("立即完善", JobScreens.dialog("请先完善店铺资料").getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        JobScreens.tap("请先完善店铺资料", AlertDialog.BUTTON_POSITIVE);
-        assertEquals("https://shop.example/worker/storeinfo.aspx?sid=102",
-                next(main, WebViewActivity.class).getIntent().getStringExtra("basebean"));
+        askedToSeeToIt("nowanshan", "请先完善店铺资料", "https://shop.example/worker/storeinfo.aspx?sid=102", "立即完善");
+        askedToSeeToIt("norenzheng", "门店尚未认证", "https://shop.example/mobile/certify.aspx?sid=5002", "立即认证");
+    }
 
-        state("norenzheng", "门店尚未认证", "https://shop.example/mobile/certify.aspx?sid=5002", "");
+    /** The home tab meets the state's tip; its button, so named, opens the server's page. */
+    private void askedToSeeToIt(String status, String tip, String url, String button) {
+        state(status, tip, url, "");
         reloadHome();
-        assertEquals("立即认证", JobScreens.dialog("门店尚未认证").getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        JobScreens.tap("门店尚未认证", AlertDialog.BUTTON_POSITIVE);
-        assertEquals("https://shop.example/mobile/certify.aspx?sid=5002",
-                next(main, WebViewActivity.class).getIntent().getStringExtra("basebean"));
+        assertEquals(button, JobScreens.dialog(tip).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        JobScreens.tap(tip, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(url, next(main, WebViewActivity.class).getIntent().getStringExtra("basebean"));
     }
 
     /**
