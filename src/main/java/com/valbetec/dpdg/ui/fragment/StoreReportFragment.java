@@ -2003,6 +2003,8 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
 
             llStaticXcx.setVisibility(View.GONE);
             llDataDetailXcx.setVisibility(View.GONE);
+            llStaticShoukuan.setVisibility(View.GONE);
+            llDataDetailShoukuan.setVisibility(View.GONE);
 
             llTwoTab.setVisibility(View.VISIBLE);
             llTwoTabSale.setVisibility(View.GONE);
@@ -2032,6 +2034,8 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
 
             llStaticXcx.setVisibility(View.GONE);
             llDataDetailXcx.setVisibility(View.GONE);
+            llStaticShoukuan.setVisibility(View.GONE);
+            llDataDetailShoukuan.setVisibility(View.GONE);
 
             llTwoTab.setVisibility(View.GONE);
             llStaticMp.setVisibility(View.GONE);

@@ -170,8 +170,11 @@ public class ReportJobsTest {
         row(store.getView().findViewById(R.id.rv_data_detail_sale_recycler), 0).performClick();
         String day = TODAY.minusDays(1).toString();
         assertEquals("https://reports.example/mobile/dgAppCarousel.ashx?refType=saleorder&sdate=" + day + " 00:00:00&edate=" + day + " 23:59:59", page(report));
-        // and on the member tab, that day's new members
+        // and on the member tab, reached through 收款, that day's new members without the payment blocks
+        click(store, R.id.rb_tab_shoukuan);
         click(store, R.id.rb_member);
+        assertFalse(store.getView().findViewById(R.id.ll_static_shoukuan).isShown());
+        assertFalse(store.getView().findViewById(R.id.ll_data_detail_shoukuan).isShown());
         row(store.getView().findViewById(R.id.rv_data_detail_member_recycler), 0).performClick();
         assertEquals("https://reports.example/mobile/dgAppCarousel.ashx?refType=memberlist&sdate=" + day + " 00:00:00&edate=" + day + " 23:59:59", page(report));
     }
