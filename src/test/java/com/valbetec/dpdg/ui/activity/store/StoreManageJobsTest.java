@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Store management (JOBS.md §E): the store-settings menu, staff, rights, tags and promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreManageJobsTest {
@@ -69,14 +68,10 @@ public class StoreManageJobsTest {
         return activity;
     }
 
-    /** The visible texts of a screen (or a part of it), in order. */
-    private static String texts(View root) {
-        return JobScreens.texts(root);
-    }
-
+    /** The visible texts of a screen, in order. */
     private static String texts(Activity activity) {
         AppDriver.idleFor(100); // lists lay out their rows on the next frame
-        return texts(activity.getWindow().getDecorView());
+        return JobScreens.texts(activity.getWindow().getDecorView());
     }
 
     private static void assertShows(Activity activity, String part) {
@@ -94,11 +89,11 @@ public class StoreManageJobsTest {
         AppDriver.idleFor(100);
         RecyclerView rv = activity.findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
+            if (JobScreens.texts(rv.getChildAt(i)).contains(text)) {
                 return rv.getChildAt(i);
             }
         }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
+        throw new AssertionError("no row " + text + " in " + JobScreens.texts(rv));
     }
 
     /** The shown view with this text. */
