@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import javax.imageio.ImageIO;
 
@@ -168,8 +170,7 @@ public class MainShellJobsTest {
         newcomer.addProperty("mi_id", "29001");
         newcomer.addProperty("store_id", "102");
         newcomer.addProperty("vs", "5201");
-        newcomer.addProperty("reg", 0);
-        newcomer.remove("regdate");
+        newcomer.addProperty("regdate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         table("members").add(newcomer);
         click(main, R.id.rl_pubish);
         double before = Double.parseDouble(today.substring(1));
