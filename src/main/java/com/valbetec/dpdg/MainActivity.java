@@ -188,29 +188,28 @@ public class MainActivity extends BaseActivity {
                                         SharedPreferences userSettings = mainActivity.getSharedPreferences("pushordervoice", 0);
                                         SharedPreferences.Editor editor = userSettings.edit();
                                         String pushOrderNos = userSettings.getString("ordernos", "");
-                                        // Duplicate check is a substring search over a
-                                        // comma-joined list such as ",A100,A101", so a number that
-                                        // appears inside an earlier stored one counts as already
-                                        // seen. The list only grows.
-                                        if (pushOrderNos.indexOf(orderno) < 0) {
+                                        // Duplicate check matches whole entries of a
+                                        // comma-joined list such as ",A100,A101". An entry is
+                                        // removed again when voicing or printing fails.
+                                        if ((pushOrderNos + ",").indexOf("," + orderno + ",") < 0) {
                                             // The order is recorded and committed before speaking
                                             // or printing. A repeated push for the same order is
-                                            // therefore skipped even if the voicing or printing
-                                            // below fails.
+                                            // skipped unless the voicing or printing below fails.
                                             editor.putString("ordernos", pushOrderNos + "," + orderno);
                                             editor.commit();
 
                                             //声音播报&打印
                                             if (voice.equals("true")) {
-                                                // Any failure while speaking or printing is
-                                                // swallowed. The order stays recorded, so it is not
-                                                // retried on a later push.
+                                                // A failure while speaking or printing removes the
+                                                // order from the record, so a later push retries it.
                                                 try {
                                                     if (message != null && !message.equals("")) {
                                                         MiniActivity.miniActivity.speakText(message);
                                                     }
                                                     if (orderno != null) mainActivity.printData(orderno);
                                                 } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                    mainActivity.forgetPushedOrder(orderno);
                                                 }
                                             }
 
@@ -392,9 +391,10 @@ public class MainActivity extends BaseActivity {
             ft.replace(R.id.fragment_container, showFragment);
         } else {
 
-            ft.hide(fragments.get(2)).show(showFragment);
+            ft.hide(fragments.get(lastFragmentPositon)).show(showFragment);
         }
         ft.commitAllowingStateLoss();
+        lastFragmentPositon = 2;
     }
 
     public Map<String, String> getMenuAuthMap() {
@@ -511,6 +511,11 @@ public class MainActivity extends BaseActivity {
         initFragments();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fragment_container) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.fragment_container, fragments.get(0)).commit();
         registerWeChat(this);
         //启动打印机
@@ -944,14 +949,15 @@ public class MainActivity extends BaseActivity {
 
                         @Override
                         public void onNext(BaseEntity baseEntity) {
-                            // Only a positive code prints anything. Network errors are ignored.
+                            // Only a positive code prints anything. A network error removes the
+                            // order from the record.
                             if (baseEntity.getCode() > 0) {
-                                printdatajson = baseEntity.getMessage();
+                                String printJson = baseEntity.getMessage();
                                 try {
-                                    // The server message is Base64 of UTF-8 JSON. It is kept in
-                                    // printdatajson, which WifiPrint reads later from another
-                                    // thread.
-                                    printdatajson = new String(Base64.decode(printdatajson, Base64.DEFAULT), "utf-8");
+                                    // The server message is Base64 of UTF-8 JSON. Each WiFi
+                                    // worker copies its own receipt into printdatajson, which
+                                    // WifiPrint reads, while it holds the print lock.
+                                    printJson = new String(Base64.decode(printJson, Base64.DEFAULT), "utf-8");
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
@@ -984,7 +990,7 @@ public class MainActivity extends BaseActivity {
                                     try {
                                         // Bluetooth printing receives its data through the static
                                         // PrintUtil.Printjson and not through the intent.
-                                        PrintUtil.Printjson = printdatajson;
+                                        PrintUtil.Printjson = printJson;
                                         final Intent intent = new Intent(getApplicationContext(), BtService.class);
                                         intent.setAction("action_print_58");
                                         startService(intent);
@@ -1003,7 +1009,13 @@ public class MainActivity extends BaseActivity {
                                         // Socket output to the WiFi printer has to run off the
                                         // main thread, because Android rejects network I/O on the
                                         // main thread.
-                                        new Thread(networkTask).start();
+                                        final String receiptJson = printJson;
+                                        new Thread(() -> {
+                                            synchronized (networkTask) {
+                                                printdatajson = receiptJson;
+                                                networkTask.run();
+                                            }
+                                        }).start();
                                     } catch (Exception ex) {
                                     }
                                 }
@@ -1012,6 +1024,7 @@ public class MainActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            forgetPushedOrder(orderno);
                         }
 
                         @Override
@@ -1019,6 +1032,12 @@ public class MainActivity extends BaseActivity {
                         }
                     });
         }
+    }
+
+    private void forgetPushedOrder(String orderno) {
+        SharedPreferences pushed = getSharedPreferences("pushordervoice", 0);
+        String list = (pushed.getString("ordernos", "") + ",").replace("," + orderno + ",", ",");
+        pushed.edit().putString("ordernos", list.substring(0, list.length() - 1)).commit();
     }
 
     private static Handler handler = new Handler();
