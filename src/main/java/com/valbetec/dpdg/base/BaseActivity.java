@@ -67,6 +67,9 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends AppC
         if (bind != null) {
             bind.unbind();
         }
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog = null;
+        }
     }
 
     public void showToast(String msg) {
@@ -113,10 +116,11 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends AppC
             if (title.equals("")) {
                 title = "加载中...";
             }
-            // The shared dialog is reused. It is rebuilt only after closeLoading has set it to
-            // null.
-            if (progressDialog == null) {
+            // The shared dialog is reused. It is rebuilt after closeLoading has set it to null or
+            // when it belongs to another activity.
+            if (progressDialog == null || progressDialog.getOwnerActivity() != this) {
                 progressDialog = new ProgressDialog(this);
+                progressDialog.setOwnerActivity(this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             }
             progressDialog.setMessage(title);
