@@ -312,7 +312,7 @@ public class CreateOpenLivePresenter extends BasePresenter<CreateOpenLiveContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("网络请求异常,请稍候重试...");
                     }
 
                     @Override
