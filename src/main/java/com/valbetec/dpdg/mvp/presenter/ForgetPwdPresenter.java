@@ -48,7 +48,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("请求失败，请稍后重试");
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("请求失败，请稍后重试");
                     }
 
                     @Override
