@@ -53,7 +53,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
     @Override
     public void submitUseCoupon() {
-        // Paired with showLoading(null, 0) in onNext, which runs only when a response arrives.
+        // Paired with showLoading(null, 0) in onNext and onError.
         getView().showLoading("核销中...", 0);
         RxService.createApi(APIFunction.class).submitBaseEntity(fragmentModel.getSubmitUseCouponParam())
                 .compose(setThread())
@@ -75,7 +75,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, 0);
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
     @Override
     public void getStoreShopStoredCard() {
-        // Paired with showLoading(null, 0) in onSuccess.
+        // Paired with showLoading(null, 0) in onSuccess and onFailure.
         getView().showLoading("请稍候...", 0);
         RxService.createApi(APIFunction.class).getStoreShopStoredReport(fragmentModel.getStoreShopStoredCardPara())
                 .compose(setThread())
@@ -179,7 +179,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().showLoading(null, 0);
                     }
                 });
     }
@@ -292,7 +292,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
     @Override
     public void SubmitStoreRzPay() {
-        // Paired with showLoading(null, 0) in onSuccess.
+        // Paired with showLoading(null, 0) in onSuccess and onFailure.
         getView().showLoading("请稍候...", 0);
         RxService.createApi(APIFunction.class).submitBaseEntity(fragmentModel.getSubmitStoreRzPayPara())
                 .compose(setThread())
@@ -305,7 +305,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().showLoading(null, 0);
                     }
                 });
     }
@@ -596,7 +596,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
     @Override
     public void getMemberAnalysis() {
-        // Paired with showLoading(null, 0) in onNext.
+        // Paired with showLoading(null, 0) in onNext and onError.
         getView().showLoading("请稍候...", 0);
         RxService.createApi(APIFunction.class).getMemberAnalysisList(fragmentModel.getMemberAnalysisPara())
                 .compose(setThread())
@@ -615,7 +615,7 @@ public class FragmentPresenter extends BasePresenter<FragmentContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, 0);
                     }
 
                     @Override
