@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("获取微信信息失败,请重试");
                     }
 
                     @Override
