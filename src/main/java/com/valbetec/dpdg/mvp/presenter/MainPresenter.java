@@ -33,8 +33,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     public void getTripListMore() {
         // getPage must not return null here, because page+1 unboxes it. The page is advanced
-        // before the request and onFailure leaves it unchanged, so the next call asks for the page
-        // after it. For example, page 2 becomes 3.
+        // before the request and onFailure steps it back, so the next call asks for the same page
+        // again. For example, page 2 becomes 3, and 2 again if loading page 3 fails.
         Integer page=mainModel.getPage();
         this.mainModel.setPage(page+1);
         getData();
@@ -60,7 +60,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        Integer page=mainModel.getPage();
+                        if(page!=null&&page>1){
+                            mainModel.setPage(page-1);
+                        }
                     }
                 });
     }
