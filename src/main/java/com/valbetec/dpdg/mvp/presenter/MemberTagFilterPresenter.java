@@ -28,8 +28,8 @@ public class MemberTagFilterPresenter extends BasePresenter<MemberTagFilterContr
 
     @Override
     public void getTagList() {
-        // The loading indicator is dismissed only in onNext, after the tags are handed to the
-        // view. onError does not dismiss it.
+        // The loading indicator is dismissed in onNext, after the tags are handed to the
+        // view, and in onError.
         this.getView().showLoading("请稍候...",0);
         RxService.createApi(APIFunction.class).getShopTagList(memberTagFilterModel.getTagsParam())
                 .compose(this.<BaseEntity<List<ShopTagData>>>setThread())
@@ -49,7 +49,7 @@ public class MemberTagFilterPresenter extends BasePresenter<MemberTagFilterContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                       getView().showLoading(null,null);
                     }
 
                     @Override
