@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Each request method builds its parameters from scanPayModel when it is called and passes the
  * parsed reply to the attached view. Only a reply that reaches onNext gets to the view, except in
- * submitOrder, submitPay and checkOrderIsPay, which also handle errors.
+ * cancleOrder, getPayWay, submitOrder, submitPay and checkOrderIsPay, which also handle errors.
  */
 public class ScanPayPresenter extends BasePresenter<ScanPayContract.View> implements ScanPayContract.Presenter{
 
@@ -75,7 +75,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("取消订单失败,请稍候重试!");
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("获取支付方式失败,请稍候重试!");
                     }
 
                     @Override
