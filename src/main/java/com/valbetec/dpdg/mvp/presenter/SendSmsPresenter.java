@@ -49,6 +49,7 @@ public class SendSmsPresenter extends BasePresenter<SendSmsContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().showLoading(null,0);
                         getView().showToast("提交异常，请重试!");
                     }
 
@@ -78,11 +79,13 @@ public class SendSmsPresenter extends BasePresenter<SendSmsContract.View> implem
 
                     @Override
                     public void onNext(BaseEntity entity) {
+                        getView().showLoading(null,0);
                         getView().updateSmsStateResult(entity.getCode(),entity.getMessage(),entity.getResult());
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().showLoading(null,0);
                         getView().showToast("提交异常，请重试!");
                     }
 
