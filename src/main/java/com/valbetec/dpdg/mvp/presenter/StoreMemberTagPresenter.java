@@ -85,7 +85,7 @@ public class StoreMemberTagPresenter extends BasePresenter<StoreMemberTagContrac
      */
     @Override
     public void submitGroupTags() {
-        // Shown before the request starts and cleared in onNext.
+        // Shown before the request starts and cleared in onNext or onError.
         getView().showLoading("提交中...", 0);
         RxService.createApi(APIFunction.class)
                 .submitBaseEntity(storeMemberTagModel.getSaveTagsParam())
@@ -104,7 +104,7 @@ public class StoreMemberTagPresenter extends BasePresenter<StoreMemberTagContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, 0);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class StoreMemberTagPresenter extends BasePresenter<StoreMemberTagContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, 0);
                     }
 
                     @Override
