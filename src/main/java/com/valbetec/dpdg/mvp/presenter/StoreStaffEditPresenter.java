@@ -43,14 +43,17 @@ public class StoreStaffEditPresenter extends BasePresenter<StoreStaffEditContrac
 
                     @Override
                     public void onNext(BaseEntity<List<StaffInfoData>> baseEntity) {
-                        // Only the first entry is used. An empty result list throws here instead
-                        // of reaching the view.
-                        getView().setDatas(baseEntity.getResult().get(0));
+                        // Only the first entry is used. An empty result list is skipped and does
+                        // not reach the view.
+                        List<StaffInfoData> result = baseEntity.getResult();
+                        if (!result.isEmpty()) {
+                            getView().setDatas(result.get(0));
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, null);
                     }
 
                     @Override
@@ -85,7 +88,7 @@ public class StoreStaffEditPresenter extends BasePresenter<StoreStaffEditContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, null);
                     }
 
                     @Override
@@ -118,7 +121,7 @@ public class StoreStaffEditPresenter extends BasePresenter<StoreStaffEditContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, null);
                     }
 
                     @Override
