@@ -53,7 +53,7 @@ public class StoreStaffListPresenter extends BasePresenter<StoreStaffListContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, 0);
                     }
 
                     @Override
