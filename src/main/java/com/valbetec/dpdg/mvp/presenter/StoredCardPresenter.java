@@ -16,6 +16,7 @@ import com.valbetec.dpdg.mvp.model.StoredCardModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -162,7 +163,7 @@ public class StoredCardPresenter extends BasePresenter<StoredCardContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(null, null);
                     }
 
                     @Override
@@ -257,7 +258,7 @@ public class StoredCardPresenter extends BasePresenter<StoredCardContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().getMemberInfoResult(new ArrayList<MemberInfoData>());
                     }
 
                     @Override
