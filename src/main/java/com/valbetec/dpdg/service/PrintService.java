@@ -70,20 +70,15 @@ public class PrintService extends Service {
     private void initPrint()
     {
         //取出自动打印连接设置
-        boolean autobtselect = false, autowifiselect = false;
-        // Keys without a suffix belong to printer 1, and keys ending in 1 to printer 2. Each flag
-        // is shared, so one qualifying printer sets it for both slots.
+        boolean autobtselect = false;
+        // Keys without a suffix belong to printer 1, and keys ending in 1 to printer 2. The
+        // Bluetooth flag is shared, so one qualifying printer sets it for both slots; each Wi-Fi
+        // printer follows its own autoprint.
         if(sp.getString("printdevicetype", "").equals("bluetooth") && sp.getString("autoprint", "").equals("1")) {
             autobtselect = true;
         }
         if(sp.getString("printdevicetype1", "").equals("bluetooth") && sp.getString("autoprint1", "").equals("1")) {
             autobtselect = true;
-        }
-        if(sp.getString("printdevicetype", "").equals("wifi") && sp.getString("autoprint", "").equals("1")) {
-            autowifiselect = true;
-        }
-        if(sp.getString("printdevicetype1", "").equals("wifi") && sp.getString("autoprint1", "").equals("1")) {
-            autowifiselect = true;
         }
 
         //取出是wifi打印还是使用蓝牙打印
@@ -101,12 +96,12 @@ public class PrintService extends Service {
                 curprinttype = 1;
                 initBluetooth();
             }
-            if(sp.getString("printdevicetype", "").equals("wifi") && autowifiselect)
+            if(sp.getString("printdevicetype", "").equals("wifi") && sp.getString("autoprint", "").equals("1"))
             {
                 curprinttype = 0;
                 initWiFi();
             }
-            if(sp.getString("printdevicetype1", "").equals("wifi") && autowifiselect)
+            if(sp.getString("printdevicetype1", "").equals("wifi") && sp.getString("autoprint1", "").equals("1"))
             {
                 curprinttype = 1;
                 initWiFi();
