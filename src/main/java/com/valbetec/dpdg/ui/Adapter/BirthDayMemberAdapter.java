@@ -66,15 +66,17 @@ public class BirthDayMemberAdapter extends BGARecyclerViewAdapter<MemberVipData>
         //第二行显示生日
         if (model.getMi_birthday().length() > 10)
             helper.getTextView(R.id.tv_birthday).setText("生日:" + (model.getMi_birthday_type().equals("1") ? "新历 " : "农历 ") + model.getMi_birthday().substring(0, 10));
+        else
+            helper.getTextView(R.id.tv_birthday).setText("");
 
         //第三行显示手机号
         helper.getTextView(R.id.tv_phone).setText(model.getMi_phone().length() > 11 ? "" : model.getMi_phone());
 
         //是否显示生日
         if (showBirthDay) {
-            // Birthday text is set only when mi_birthday is longer than 10 characters, keeping the
-            // first 10 ("1990-05-01 00:00:00" gives "1990-05-01"). Type "1" shows 新历, anything
-            // else 农历.
+            // Birthday text is filled only when mi_birthday is longer than 10 characters, keeping
+            // the first 10 ("1990-05-01 00:00:00" gives "1990-05-01"), and cleared otherwise. Type
+            // "1" shows 新历, anything else 农历.
             helper.setVisibility(R.id.tv_birthday, View.VISIBLE);
         } else {
             helper.setVisibility(R.id.tv_birthday, View.GONE);
