@@ -25,6 +25,7 @@ public class LoginDataAdapter extends BGARecyclerViewAdapter<LoginData> {
     protected void fillData(BGAViewHolderHelper helper, int position, LoginData model) {
         //设置名称
         helper.setText(R.id.tv_name, model.getVs_name());
+        helper.setVisibility(R.id.tv_state, View.VISIBLE);
         // 如果是门店，判断是否认证
         if (model.getUser_from().equals("jianban")) {
             // Only "jianban" accounts check store_status: "0" awaiting payment and "2" uncertified
