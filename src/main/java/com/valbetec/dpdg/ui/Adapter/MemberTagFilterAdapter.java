@@ -25,6 +25,7 @@ public class MemberTagFilterAdapter extends BGARecyclerViewAdapter<ShopTagData> 
     protected void fillData(BGAViewHolderHelper helper, int position, ShopTagData model) {
         // Groups with no tags show no grid and hide the group container.
         if(model.getTagData().size()>0){
+            helper.setVisibility(R.id.ll_label_group, View.VISIBLE);
             helper.setText(R.id.tv_group_name,model.getMtg_name());
             RecyclerView tag_view = helper.getView(R.id.rl_view_taglist);
             // A zero change duration makes the redraw after a tap switch colours at once instead
