@@ -42,14 +42,17 @@ public class PrintSmallBluetoothLinkAdapter extends BGARecyclerViewAdapter<Bluet
         // Only bonded devices show a state. Of those, the one whose address matches the connected
         // address shows as connected with a check icon; the rest show as paired.
         if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
+            helper.setVisibility(R.id.tv_state, View.VISIBLE);
             if (address.equals(mConnectedDeviceAddress)) {
                 islinkbluetooth=true;
                 helper.setImageResource(R.id.img_check, R.mipmap.icon_checked);
                 helper.setText(R.id.tv_state, "已连接");
             } else {
+                helper.setImageResource(R.id.img_check, 0);
                 helper.setText(R.id.tv_state, "已配对");
             }
         }else{
+            helper.setImageResource(R.id.img_check, 0);
             helper.setVisibility(R.id.tv_state, View.GONE);
         }
     }
