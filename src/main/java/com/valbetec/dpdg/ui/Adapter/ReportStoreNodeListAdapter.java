@@ -63,6 +63,7 @@ public class ReportStoreNodeListAdapter extends BGARecyclerViewAdapter<NodeListD
         // unchecking a parent carries down the tree.
         List<NodeListData> data2 = model.getSubjson();
         if(data2.size()>0){
+            helper.setVisibility(R.id.iv_more,View.VISIBLE);
             for (int i = 0; i < data2.size(); i++) {
                 data2.get(i).setIschecked(model.isIschecked());
                 if(model.isIschecked()){
