@@ -20,15 +20,18 @@ public class SmsTemplateJieriAdapter extends BGARecyclerViewAdapter<SmsTemplateC
 
         //格式化日期
         if (!model.getDasc_date().equals("")) {
-            // An empty date leaves tv_jieridate untouched. Otherwise the first 10 characters are
+            // An empty date clears tv_jieridate. Otherwise the first 10 characters are
             // shown.
             viewHolderHelper.setText(R.id.tv_jieridate, model.getDasc_date().substring(0, 10));
+        } else {
+            viewHolderHelper.setText(R.id.tv_jieridate, "");
         }
 
         //计算倒计时
+        viewHolderHelper.setText(R.id.tv_jieritimer, "");
         if (!model.getDaytimer().equals("")) {
             // daytimer must be an integer string, or this throws NumberFormatException. 0 shows
-            // "今天", a positive value shows the days left, and a negative value sets no text.
+            // "今天", a positive value shows the days left, and a negative value leaves it empty.
             int timer = Integer.valueOf(model.getDaytimer()).intValue();
             if (timer == 0) {
                 viewHolderHelper.setText(R.id.tv_jieritimer, "今天");
