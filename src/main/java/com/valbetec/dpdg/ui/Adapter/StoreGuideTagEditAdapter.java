@@ -25,6 +25,8 @@ public class StoreGuideTagEditAdapter extends BGARecyclerViewAdapter<GuideTagDat
         // a position.
         if(model.isIsdel()) {
             viewHolderHelper.setVisibility(R.id.ll_item, View.GONE);
+        } else {
+            viewHolderHelper.setVisibility(R.id.ll_item, View.VISIBLE);
         }
     }
 
