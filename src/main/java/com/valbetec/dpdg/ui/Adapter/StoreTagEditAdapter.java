@@ -22,6 +22,8 @@ public class StoreTagEditAdapter extends BGARecyclerViewAdapter<TagData> {
         viewHolderHelper.setItemChildClickListener(R.id.tv_del);
         if(model.isIsdel()) {
             viewHolderHelper.setVisibility(R.id.ll_item, View.GONE);
+        } else {
+            viewHolderHelper.setVisibility(R.id.ll_item, View.VISIBLE);
         }
     }
 
