@@ -121,6 +121,12 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_getsmscode, R.id.login_OK})
     public void onViewClicked(View view) {
         int vid = view.getId();
@@ -199,6 +205,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
                 (dialog, which) -> {
                     timer.cancel();
                     time = 60;
+                    btnGetsmscode.setEnabled(true);
+                    btnGetsmscode.setText("获取验证码");
                     // On success the phone goes back to the caller under "result" with RESULT_OK.
                     if(code>=0){
                         Intent bundleIntent = new Intent();

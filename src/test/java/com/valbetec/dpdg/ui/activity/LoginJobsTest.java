@@ -260,9 +260,16 @@ public class LoginJobsTest {
         assertEquals("前后两次密码输入不一致!", ShadowToast.getTextOfLatestToast());
 
         type(forget, R.id.login_pwd1, "abc123");
+        click(forget, R.id.btn_getsmscode); // the wrong code goes in while the countdown runs
+        JobScreens.tap("验证码已发送至138****0003,请注意查收", AlertDialog.BUTTON_POSITIVE);
+        AppDriver.sleep(200);
+        AppDriver.idle();
         click(forget, R.id.login_OK);
         JobScreens.tap("验证码错误,请重新输入", AlertDialog.BUTTON_POSITIVE);
         assertFalse(forget.isFinishing());
+        Button getCode = forget.findViewById(R.id.btn_getsmscode);
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取验证码", getCode.getText().toString());
         assertEquals("shop123", driver.server.data().getAsJsonArray("accounts").get(2).getAsJsonObject().get("pwd").getAsString());
     }
 }
