@@ -145,11 +145,9 @@ public class AliveCameraFinishActivity extends BaseActivity<AliveCameraFinishPre
         // An empty reward amount is shown as "0".
         playDsmoney.setText(from.getRewardmoney().equals("")?"0":from.getRewardmoney());
 
-        // With no duration or no picture, the method stops after the counters are filled, leaving
-        // the time, avatar and background unset.
+        // With no duration, the method stops after the counters are filled, leaving the time,
+        // avatar and background unset. With no picture, only the background stays unset.
         if (duration.equals(""))
-            return;
-        if(from.getPicture().equals(""))
             return;
 
         // A non-numeric duration throws NumberFormatException.
@@ -176,6 +174,9 @@ public class AliveCameraFinishActivity extends BaseActivity<AliveCameraFinishPre
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .bitmapTransform(new CropCircleTransformation(this))
                     .into(playHead);
+
+        if(from.getPicture().equals(""))
+            return;
 
         // The picture is fetched and decoded on the io thread. Blurring and display happen on the
         // main thread, after write-storage permission is granted.
@@ -256,7 +257,7 @@ public class AliveCameraFinishActivity extends BaseActivity<AliveCameraFinishPre
                                 // play_wx sends to a chat session; play_py posts to the timeline.
                                 req.scene = view.getId() == R.id.play_wx ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                                 ApiConstant.WX_API.sendReq(req);
-                            }));
+                            }), throwable -> closeLoading());
                 }
                 break;
         }
