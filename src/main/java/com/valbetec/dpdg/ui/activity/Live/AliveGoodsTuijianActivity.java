@@ -166,6 +166,9 @@ public class AliveGoodsTuijianActivity extends BaseActivity<AliveGoodsTuijianPre
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         if (list == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         markChecked(list);
