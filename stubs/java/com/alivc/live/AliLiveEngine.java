@@ -1,6 +1,6 @@
 // Stand-in for Alivc live push's AliLiveEngine (com.alivc.live), a camera pusher (device and
 // renderer) with no camera or network: it keeps the publishing state and refuses use after
-// destroy; the camera, preview and mute calls change nothing.
+// destroy; the camera, flash, preview and mute calls change nothing.
 package com.alivc.live;
 
 import android.content.Context;
@@ -56,6 +56,9 @@ public class AliLiveEngine {
     }
 
     public void setMute(boolean mute) {
+    }
+
+    public void setCameraFlash(boolean flash) {
     }
 
     public void destroy() {

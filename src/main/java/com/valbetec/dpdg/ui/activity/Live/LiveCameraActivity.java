@@ -388,6 +388,7 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
         // Runs on every onStart, including the first. The first time, mAlivcLivePusher is created
         // in initView and ALiveIsInit is false, so the rebuild is skipped.
         pushRestart();
+        ALiveIsInit = true;
     }
 
     /**
@@ -863,12 +864,14 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
                 }
                 if (bool_shanguangdeng) {
                     mAlivcLivePushConfig.flash = false;
+                    mAlivcLivePusher.setCameraFlash(false);
                     bool_shanguangdeng = false;
                     showToast("已关闭闪光灯");
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_close_sanguangdeng);
                     btnShanguangdeng.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 } else {
                     mAlivcLivePushConfig.flash = true;
+                    mAlivcLivePusher.setCameraFlash(true);
                     bool_shanguangdeng = true;
                     showToast("已开启闪光灯");
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_open_sanguangdeng);
@@ -1328,6 +1331,10 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
         // reuses that cleanup on destroy.
         MediaPlayerManager.instance().releasePlayerAndView(this);
         onBackPressed();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
