@@ -527,7 +527,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     WechatInfoData  wechatInfoData;
 
     private void  goRegister(){
-        String source = "&openid="+wechatInfoData.getOpenid()+ "&unionid="+wechatInfoData.getUnionid()+"&nickname="+wechatInfoData.getNickname()+"&headimgurl="+wechatInfoData.getHeadimgurl();
+        String source = "&openid="+Uri.encode(wechatInfoData.getOpenid())+ "&unionid="+Uri.encode(wechatInfoData.getUnionid())+"&nickname="+Uri.encode(wechatInfoData.getNickname())+"&headimgurl="+Uri.encode(wechatInfoData.getHeadimgurl());
         String url= "https://shop.example/worker/invite.aspx?id="+wechatInfoData.getAgus_id()+"&source=choose"+source;
         Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
         Bundle bundle = new Bundle();
@@ -707,9 +707,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
         @Override
         public void updateDrawState(TextPaint ds) {
+            super.updateDrawState(ds);
             //去掉下划线
             ds.setUnderlineText(false);
-            super.updateDrawState(ds);
         }
 
         @Override

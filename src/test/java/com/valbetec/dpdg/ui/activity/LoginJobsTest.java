@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -176,7 +177,7 @@ public class LoginJobsTest {
         assertTrue(JobScreens.deliverWeChat(reply, WXEntryActivity.class).isFinishing());
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://shop.example/worker/invite.aspx?id=55&source=choose&openid=oX8001demo&unionid=uX8001demo&nickname=微信用户&headimgurl=",
+        assertEquals("https://shop.example/worker/invite.aspx?id=55&source=choose&openid=oX8001demo&unionid=uX8001demo&nickname=" + Uri.encode("微信用户") + "&headimgurl=",
                 page.getStringExtra("basebean"));
     }
 
