@@ -157,6 +157,14 @@ public class VoiceCallActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void showLoading(String title, Integer message) {
         DialogUtil.showLoading(this, title, message).show();
     }
