@@ -136,7 +136,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String orderNos = sharedPreferences3.getString("ordernos", "");
 
             //相同的订单语音提示不在提示
-            if (orderNos.indexOf(strOrderNo) < 0) {
+            if ((orderNos + ",").indexOf("," + strOrderNo + ",") < 0) {
                 editor.putString("ordernos", orderNos + "," + strOrderNo);
                 // commit() writes synchronously, so the number is recorded before speech or
                 // printing starts and a repeated push is suppressed.

@@ -126,6 +126,18 @@ public class PushJobsTest {
         assertEquals(2, spoken().size());
     }
 
+    /** An order whose number lies inside one recorded before is a new order: spoken and printed. */
+    @Test
+    public void n1OrderInsideAnEarlierNumberIsNew() {
+        MainActivity main = driver.login("13800000003", "shop123");
+        autoPrintOnBluetooth(main);
+        String no = paidOrder(driver.server, "102");
+        main.getSharedPreferences("pushordervoice", 0).edit().putString("ordernos", "," + no + "1").commit();
+        notification(1, "新订单", "{\"msgType\":\"order\",\"voicemsg\":\"true\",\"orderno\":\"" + no + "\"}");
+        assertEquals(1, spoken().size());
+        assertTrue(PrintUtil.Printjson.contains(no));
+    }
+
     @Test
     public void n2TappedNotificationRoutesToItsPage() throws Exception {
         MainActivity main = driver.login("13800000003", "shop123");
