@@ -315,7 +315,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
         public void run() {
             mHandler.removeCallbacks(mRunnable);
             // 延迟两秒后检查订单支付状态
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     checkOrderState();
@@ -360,7 +360,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
         etTotalmoney.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(null, 0);//隐藏软键盘
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);//隐藏软键盘
                 onTextChanges();
             }
 
@@ -376,7 +376,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                     return false;
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(null, 0);//隐藏软键盘
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);//隐藏软键盘
                 onTextChanges();
             }
             return false;
@@ -505,9 +505,14 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                                 return;
                             }
                             if (onlinecouponcashitemzhekoupercent >= mostMoney) {
-                                model.get(pos).setChecked("0");
-                                couponLIstAdapter.setItem(pos, model.get(pos));
+                                int idx = pos > -1 ? pos : i;
+                                model.get(idx).setChecked("0");
+                                couponLIstAdapter.setItem(idx, model.get(idx));
                                 showToast("线下券已抵扣到最低金额￥" + onlinecouponcashitemzhekoupercent + "！");
+                                if (pos > -1) {
+                                    return;
+                                }
+                                continue;
                             }
                             onlinecouponcashitemjiajianmoney += jiajianmoney;
                             onlinecouponcashitemzhekoupercent += Float.valueOf(model.get(i).getC_type_val());
@@ -590,6 +595,15 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
         ButterKnife.bind(this);
         AndroidBug5497Workaround.assistActivity(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -869,7 +883,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                             rlBackground.setVisibility(View.VISIBLE);
                             rlDialogImg.setVisibility(View.VISIBLE);
                             checkorderpay = true;
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     mHandler.post(mRunnable);   //定时检查支付状态
@@ -1227,7 +1241,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
             yjat_id = "";// "加油优惠(使用折扣或单次立减)
         }
         scanPayModel.setYjat_id(this.yjat_id);
-        scanPayModel.setYja_id(yjat_id);
+        scanPayModel.setYja_id(yjat_yja_id);
         Float danjiayouhui = Float.valueOf(yja_offermoney.equals("") ? "0" : yja_offermoney); //单笔油号单价优惠金额
         Float youpinmoney = Float.valueOf(scanPayModel.getYjd_yz().equals("") ? "0" : scanPayModel.getYjd_yz());
         scanPayModel.setYjd_yz(String.valueOf(youpinmoney));
@@ -1391,6 +1405,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                 }
 
             }
+            scanPayModel.setYoujiayouhui(yj_yh);
             setCashMoney(cashmoney.toString());
             cashId = cl_ids;
         })
@@ -1764,6 +1779,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
             if (Float.valueOf(noDiscountMoney) > Float.valueOf(totalmoney)) {
                 showToast("不能高于收款金额！");
                 etNoDiscountMoney.setText(totalmoney);
+                noDiscountMoney = totalmoney;
             }
         }
         if (!totalmoney.startsWith(".")) {
@@ -2306,6 +2322,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                                 password.setFocusableInTouchMode(true);
                                 password.requestFocus();
                             });
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);

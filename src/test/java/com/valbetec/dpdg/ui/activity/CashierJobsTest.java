@@ -231,6 +231,32 @@ public class CashierJobsTest {
         assertEquals(400.0, order.get("pay").getAsDouble(), 0.001);
     }
 
+    /** F1: the grade's discount given up in its picker is not sent with the order. */
+    @Test
+    public void fuelDiscountGivenUpIsNotSent() {
+        ScanPayActivity pay = openCashier("13800000002", "123456", 1); // shop 加油站店
+        AppDriver.type(pay, R.id.et_totalmoney, "400");
+        AppDriver.type(pay, R.id.et_membercard, "13710000412");
+        assertEquals("-￥15.75", text(pay, R.id.tv_yjyouhui));
+        AppDriver.click(pay, R.id.ll_stored);
+        pick(1);
+        AppDriver.click(pay, R.id.ll_youhaoyouqiang);
+        row(pay, R.id.rev_youhaolist, 0).findViewById(R.id.ll_youhao).performClick();
+        AppDriver.idle();
+        row(pay, R.id.rev_youqianglist, 0).findViewById(R.id.ll_label).performClick();
+        AppDriver.idle();
+        AppDriver.click(pay, R.id.tv_ok_youhao);
+        AppDriver.click(pay, R.id.ll_youjiayouhui);
+        pick(1); // 不使用
+        assertEquals("￥0.00", text(pay, R.id.tv_yjyouhui));
+        AppDriver.click(pay, R.id.bt_submit);
+        AppDriver.click(pay, R.id.ll_shuaka);
+        confirm();
+        AppDriver.next(pay, ScanPaySuccessActivity.class);
+        assertEquals(0.0, lastOrder().get("youjia").getAsDouble(), 0.001);
+        assertEquals(400.0, lastOrder().get("pay").getAsDouble(), 0.001);
+    }
+
     /** F1: a QR code shown until the customer pays; unpaid, the order check gives up as the code says. */
     @Test
     public void qrCodeShownUntilTheCustomerPays() {
