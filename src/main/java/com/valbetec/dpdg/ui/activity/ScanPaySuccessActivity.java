@@ -164,6 +164,14 @@ public class ScanPaySuccessActivity extends BaseActivity {
     }
 
 
+    private static float parseAmount(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     /**
      * Requests order details for the current shop (mid and sid) and order number. Only the first
      * list element is used.
@@ -185,33 +193,34 @@ public class ScanPaySuccessActivity extends BaseActivity {
 
             @Override
             public void onNext(List<OrderInfoData> peisongData) {
+                if (peisongData == null || peisongData.isEmpty()) return;
                 tvPaymoney.setText("￥" +peisongData.get(0).getCo_paymoney());
                 tvMoney.setText("￥" +peisongData.get(0).getCo_total());
 
-                // Each deduction row appears only when its value parses above zero. Float.valueOf
-                // throws on null or non-numeric text.
-                if(Float.valueOf(peisongData.get(0).getCo_stored_card_total())>0){
+                // Each deduction row appears only when its value parses above zero. Null or
+                // non-numeric text counts as zero.
+                if(parseAmount(peisongData.get(0).getCo_stored_card_total())>0){
                     tvCzk.setText("-￥" + peisongData.get(0).getCo_stored_card_total());
                     llCzk.setVisibility(View.VISIBLE);
                 }
-                if(Float.valueOf(peisongData.get(0).getCo_cash())>0){
+                if(parseAmount(peisongData.get(0).getCo_cash())>0){
                     tvKaquan.setText("-￥" + peisongData.get(0).getCo_cash());
                     llKaquan.setVisibility(View.VISIBLE);
                 }
-                if(Float.valueOf(peisongData.get(0).getCo_inter_money_total())>0){
+                if(parseAmount(peisongData.get(0).getCo_inter_money_total())>0){
                     tvInter.setText("-￥" + peisongData.get(0).getCo_inter_money_total());
                     llInter.setVisibility(View.VISIBLE);
                 }
-                if(Float.valueOf(peisongData.get(0).getCo_activity_money_total())>0){
+                if(parseAmount(peisongData.get(0).getCo_activity_money_total())>0){
                     tvHd.setText("-￥" + peisongData.get(0).getCo_activity_money_total());
                     llHd.setVisibility(View.VISIBLE);
                 }
-                if(Float.valueOf(peisongData.get(0).getCo_vipdiscount())>0){
+                if(parseAmount(peisongData.get(0).getCo_vipdiscount())>0){
                     tvHyzk.setText("-￥" + peisongData.get(0).getCo_vipdiscount());
                     llHyzk.setVisibility(View.VISIBLE);
                 }
 
-                if(peisongData.get(0).getCommentqrcode().length()>0){
+                if(peisongData.get(0).getCommentqrcode() != null && peisongData.get(0).getCommentqrcode().length()>0){
 
                     // The QR code is never disk-cached, so it is fetched fresh on every display.
                     Glide.with(ScanPaySuccessActivity.this).load(peisongData.get(0).getCommentqrcode()).diskCacheStrategy(DiskCacheStrategy.NONE).into(answerQrcode);
