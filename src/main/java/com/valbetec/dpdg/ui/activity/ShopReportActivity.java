@@ -13,7 +13,7 @@ import com.valbetec.dpdg.ui.fragment.ReportFragment;
 public class ShopReportActivity extends BaseActivity {
 
     /**
-     * Set to the most recently initialised instance; nothing in this class resets it.
+     * Set to the most recently initialised instance; cleared when that instance is destroyed.
      */
     public static ShopReportActivity shopReportActivity;
 
@@ -21,11 +21,21 @@ public class ShopReportActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         shopReportActivity = this;
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();//开启事务
-        Fragment f0 = new ReportFragment();//创建首个Fragment
-        ft.add(R.id.fragment_container, f0);//添加Fragment
-        // The commit is asynchronous, so ReportFragment is attached after initView returns.
-        ft.commit();
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction ft = fm.beginTransaction();//开启事务
+            Fragment f0 = new ReportFragment();//创建首个Fragment
+            ft.add(R.id.fragment_container, f0);//添加Fragment
+            // The commit is asynchronous, so ReportFragment is attached after initView returns.
+            ft.commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shopReportActivity == this) {
+            shopReportActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
