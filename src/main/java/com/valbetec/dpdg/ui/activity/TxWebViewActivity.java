@@ -416,7 +416,10 @@ public  class TxWebViewActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             });
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE| WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -712,7 +715,8 @@ public  class TxWebViewActivity extends BaseActivity {
                     break;
                 case "getcopytext":
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    String copythext = clipboard.getText().toString();
+                    CharSequence cliptext = clipboard.getText();
+                    String copythext = cliptext == null ? "" : cliptext.toString();
                     if (!JsCallBack.equals("")) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -731,7 +735,9 @@ public  class TxWebViewActivity extends BaseActivity {
                     intent4.setAction(Intent.ACTION_MAIN);
                     intent4.addCategory(Intent.CATEGORY_LAUNCHER);
                     intent4 = TxWebViewActivity.this.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-                    startActivity(intent4);
+                    if (intent4 != null) {
+                        startActivity(intent4);
+                    }
                     break;
                 case "goPushLog":
                     Intent intenthis = new Intent(TxWebViewActivity.this, SendSmsLogActivity.class);
@@ -792,7 +798,12 @@ public  class TxWebViewActivity extends BaseActivity {
                     break;
                 case "runJs":
                     String DataMap = wddjs.funjs;
-                    webBase.loadUrl(DataMap);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            webBase.loadUrl(DataMap);
+                        }
+                    });
                     Log.e("====","============================");
                     break;
                 case "goSmsRecharge":
@@ -1154,6 +1165,15 @@ public  class TxWebViewActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
+                            showLoading(null, 0);
+                            showToast("上传失败");
+                            if (fileindex>=list.size()-1) {
+                                if (!JsCallBack.equals("") && !uploadImages.equals("")) {
+                                    webBase.loadUrl("javascript:"+JsCallBack+"('"+uploadImages+"')");
+                                }
+                            }else{
+                                UploadFileImgs(list,fileindex+1);
+                            }
                         }
                         @Override
                         public void onComplete() {
