@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webBase.addJavascriptInterface(new InJavaScriptWdd(), "wdd");
         webBase.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -561,9 +561,10 @@ public class WebViewActivity extends BaseActivity {
                 case "getcopytext":
                     ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     String str = clip.getText() == null ? "" : clip.getText().toString();
-                    if (!JsCallBack.equals("")) {
+                    final String copyCallBack = JsCallBack;
+                    if (!copyCallBack.equals("")) {
                         // 剪贴板内容作为JS字符串字面量传入
-                        runOnUiThread(() -> webBase.loadUrl("javascript:" + JsCallBack + "(" + JSONObject.quote(str) + ")"));
+                        runOnUiThread(() -> webBase.loadUrl("javascript:" + copyCallBack + "(" + JSONObject.quote(str) + ")"));
                     }
                     break;
                 case "imageBrowser":
@@ -718,6 +719,14 @@ public class WebViewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片上传失败");
+                        if (listcounts >= filepaths.size() - 1) {
+                            if (!JsCallBack.equals("") && !uploadImages.equals("")) {
+                                webBase.loadUrl("javascript:" + JsCallBack + "('" + uploadImages + "')");
+                            }
+                        } else {
+                            UploadFileImgs(filepaths, listcounts + 1);
+                        }
                     }
 
                     @Override
@@ -740,7 +749,8 @@ public class WebViewActivity extends BaseActivity {
             }
             final double lon = location != null ? location.getLongitude() : 0;// 经度
             final double lat = location != null ? location.getLatitude() : 0;// 纬度
-            runOnUiThread(() -> webBase.loadUrl("javascript:" + JsCallBack + "(" + lon + "," + lat + ")"));
+            final String positionCallBack = JsCallBack;
+            runOnUiThread(() -> webBase.loadUrl("javascript:" + positionCallBack + "(" + lon + "," + lat + ")"));
         } catch (SecurityException e) {
             e.printStackTrace();
         }
