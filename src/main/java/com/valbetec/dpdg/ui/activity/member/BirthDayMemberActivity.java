@@ -344,6 +344,9 @@ public class BirthDayMemberActivity extends BaseActivity<BirthdayMemberPresenter
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         if (list == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         markChecked(list);
