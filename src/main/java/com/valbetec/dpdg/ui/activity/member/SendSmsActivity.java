@@ -398,7 +398,7 @@ public class SendSmsActivity extends BaseActivity<SendSmsPresenter> implements S
                 this.runOnUiThread(() -> {
 
                     String smscontent = etSmscontent.getText().toString();
-                    if (sendType.equals("system") && !tvNicknames.getText().equals("")) {
+                    if (sendType.equals("system") && !tvNicknames.getText().equals("") && !sendSmsContent.equals("")) {
                         // This rebuilds from the stored template, not the edit box, so text typed
                         // since the template was chosen is replaced.
                         smscontent = sendSmsContent.replace("{姓名}", tvNicknames.getText());
