@@ -56,8 +56,8 @@ public class SmsRechargeActivity extends BaseActivity<SmsRechargePresenter> impl
     TextView tvSmsCountTip;
 
     /**
-     * Set in initView, and nothing in this class clears it. It always points to the most recently
-     * initialised instance.
+     * Set in initView, and cleared in onDestroy if it still points to that instance. It always points
+     * to the most recently initialised instance.
      */
     public static SmsRechargeActivity smsRechargeActivity;
     SmsPackAgeAdapter smsPackAgeAdapter;
@@ -76,6 +76,14 @@ public class SmsRechargeActivity extends BaseActivity<SmsRechargePresenter> impl
         ButterKnife.bind(SmsRechargeActivity.this);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsRechargeActivity == this) {
+            smsRechargeActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
