@@ -9,8 +9,8 @@ import com.valbetec.dpdg.ui.fragment.StoreReportFragment;
 public class ReportStoreActivity extends BaseActivity {
 
     /**
-     * Holds the most recently initialised instance so other code can reach it; it stays set after
-     * finish.
+     * Holds the most recently initialised instance so other code can reach it; it is cleared when
+     * that instance is destroyed.
      */
     public static ReportStoreActivity reportStoreActivity;
 
@@ -23,5 +23,13 @@ public class ReportStoreActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         reportStoreActivity = this;
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new StoreReportFragment()).commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportStoreActivity == this) {
+            reportStoreActivity = null;
+        }
+        super.onDestroy();
     }
 }
