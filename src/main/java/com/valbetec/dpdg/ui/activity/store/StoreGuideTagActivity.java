@@ -152,6 +152,7 @@ public class StoreGuideTagActivity extends BaseActivity<StoreGuideTagPresenter> 
                     storeGuideTagModel.setVgt_level(datas.get(lastGroupPosition).getLevel());
                     storeGuideTagModel.setVgt_level_name(datas.get(lastGroupPosition).getName());
                 }else{
+                    lastGroupPosition=0;
                     datas.get(0).setIschecked(true);
                     storeGuideTagModel.setVgt_level(datas.get(0).getLevel());
                     storeGuideTagModel.setVgt_level_name(datas.get(0).getName());
