@@ -188,6 +188,7 @@ public class StoreGuideTagEditActivity extends BaseActivity<StoreGuideTagPresent
                     // no deletions the result is "[]".
                     value = "[" + (value.length() > 0 ? value.substring(0, value.length() - 1) : "") + "]";
                     storeGuideTagModel.setVgt_level(level);
+                    storeGuideTagModel.setVgt_level_name(etGroupname.getText().toString());
                     storeGuideTagModel.setVgt_json(value);
                     storeGuideTagPresenter.setModel(storeGuideTagModel);
                     storeGuideTagPresenter.submitGroupTags();
