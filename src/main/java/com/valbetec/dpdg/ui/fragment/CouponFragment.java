@@ -128,14 +128,14 @@ public class CouponFragment extends BaseFragmentPresenter<FragmentPresenter>  im
         Map<String,String> _menuAuthMap=MainActivity.mainActivity.getMenuAuthMap();
         // The stored-card tile shows only when the value is exactly "1". A null or empty map hides
         // it.
-        if(_menuAuthMap!=null&&_menuAuthMap.size()>0&&_menuAuthMap.get("storedcard").equals("1")) {
+        if(_menuAuthMap!=null&&_menuAuthMap.size()>0&&"1".equals(_menuAuthMap.get("storedcard"))) {
             llCzk.setVisibility(View.VISIBLE);
         }
         else {
             llCzk.setVisibility(View.GONE);
         }
         // Same rule as the stored-card tile, using the "memberlevel" key.
-        if(_menuAuthMap!=null&&_menuAuthMap.size()>0&&_menuAuthMap.get("memberlevel").equals("1")) {
+        if(_menuAuthMap!=null&&_menuAuthMap.size()>0&&"1".equals(_menuAuthMap.get("memberlevel"))) {
             llMemberLevel.setVisibility(View.VISIBLE);
         }
         else {
