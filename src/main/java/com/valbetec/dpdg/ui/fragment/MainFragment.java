@@ -464,6 +464,8 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
                     .map(RxImageUtils::GetLocalOrNetBitmap)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Bitmap bm)->{
+                    }, (Throwable e)->{
+                        Log.d(TAG, "qrcode load failed", e);
                     });
         }
     }
@@ -727,10 +729,7 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
             sendNotificationUtils.clearAllNotifiication();
             sendNotificationUtils.sendNotificationFullScreen(getString(R.string.app_name),nickname,nickname);
         }
-        ActivityManager am = null;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            am = (android.app.ActivityManager)getActivity().getSystemService(Context.ACTIVITY_SERVICE);
-        }
+        ActivityManager am = (android.app.ActivityManager)getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // Up to 100 tasks are scanned. The first one whose top activity belongs to this package is
         // brought to the front.
         List<ActivityManager.RunningTaskInfo> appTask = am.getRunningTasks(100);
@@ -850,6 +849,15 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
+                        closeLoading();
+                        try{
+                            if(VoiceCallActivity.voiceCallActivity!=null) {
+                                VoiceCallActivity.voiceCallActivity.closeLoading();
+                            }
+                        }catch(Exception ex){
+
+                        }
+                        showToast("网络似乎不稳定");
                     }
 
                     @Override
@@ -1176,10 +1184,14 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
         }
     }
     public void bbb() {
-        AcousticEchoCanceler acousticEchoCanceler = AcousticEchoCanceler.create(mAudioRecord.getAudioSessionId());
+        if (mEchoCanceler != null) {
+            mEchoCanceler.release();
+        }
+        mEchoCanceler = AcousticEchoCanceler.create(mAudioRecord.getAudioSessionId());
         // 启用消除回声功能
-        acousticEchoCanceler.setEnabled(true);
-        acousticEchoCanceler.release();
+        if (mEchoCanceler != null) {
+            mEchoCanceler.setEnabled(true);
+        }
 
         mAudioRecord.startRecording();
     }
@@ -1285,6 +1297,18 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
     private AudioRecord mAudioRecord = new AudioRecord(mAudioSource,
             mSampleRateInHz, mChannelConfig, mAudioFormat,
             mBufferSizeInBytes);
+
+    private AcousticEchoCanceler mEchoCanceler;
+
+    @Override
+    public void onDestroy() {
+        if (mEchoCanceler != null) {
+            mEchoCanceler.release();
+            mEchoCanceler = null;
+        }
+        mAudioRecord.release();
+        super.onDestroy();
+    }
 
     @Override
     public void getTodayYingYeAnalysisList(List<YungYingAnalysisData> resultlist) {
