@@ -243,6 +243,7 @@ public class ReportFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(mRunnable);
         // After this, the bound view fields are null. Calling unbind a second time throws.
         unbinder.unbind();
     }
