@@ -419,6 +419,10 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
                 tvDialogCancle.setText("上一步");
             }
             MenuAuthMap = MainActivity.mainActivity.getMenuAuthMap();
+            if (MenuAuthMap != null && MenuAuthMap.size() > 0 && "1".equals(MenuAuthMap.get("xcxmpstatic"))) {
+                rbTabXcx.setVisibility(View.VISIBLE);
+                rbTabMp.setVisibility(View.VISIBLE);
+            }
             reportStoreModel.setVs_id(vs_id);
             // The range is taken from the text fields, so callers must update the fields before
             // calling loadShopData.
@@ -449,7 +453,9 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
     private Runnable mRunnableStatic = new Runnable() {
         @Override
         public void run() {
-            getShopReportResult(ShopStaticReportDataList);
+            if (ShopStaticReportDataList != null) {
+                getShopReportResult(ShopStaticReportDataList);
+            }
             // Drops pending duplicates. This matters because toggleTabChange on the sale tab posts
             // this runnable twice: once directly and once through the thread in
             // toggleSaleTwoTabChange.
@@ -1189,6 +1195,10 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
                 xAxis.setLabelRotationAngle(-60f);
             }
 
+            if (dataSets.size() > 1) {
+                barData.groupBars(0f, 0.08f, 0.06f);
+            }
+
             // An empty list sets null data so that the no-data text shows instead of empty axes.
             if (shopStaticReportDataList.size() <= 0) {
                 barChart.setData(null);
@@ -1473,7 +1483,7 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
     @Override
     public void getStoreReportResult(List<StoreReportData> result) {
         this.storeReportDataList = result;
-        if (showygbarchar) {
+        if (showygbarchar || result == null) {
             return;
         }
 
@@ -1649,8 +1659,8 @@ public class StoreReportFragment extends BaseFragmentPresenter<ReportStorePresen
     public void loadShopData() {
         mHandler.post(mRunnable);
 
-        // The xcx and mp sub-tabs are hidden unless xcxmpstatic is "1". They are never made
-        // visible again here.
+        // The xcx and mp sub-tabs are hidden unless xcxmpstatic is "1". mRunnable shows them
+        // again once the loaded MenuAuthMap grants it.
         if(MenuAuthMap == null || MenuAuthMap.size() <= 0 || !MenuAuthMap.get("xcxmpstatic").equals("1")) {
             rbTabXcx.setVisibility(View.GONE);
             rbTabMp.setVisibility(View.GONE);
