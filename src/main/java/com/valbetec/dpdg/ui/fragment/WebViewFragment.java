@@ -367,7 +367,7 @@ public class WebViewFragment extends BaseFragment {
                 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         //5.0以上走这个方法
-                        view.loadUrl(request.getUrl().toString());
+                        return shouldOverrideUrlLoading(view, request.getUrl().toString());
                     } else {
                         //5.0以下走这个方法
                         view.loadUrl(request.toString());
@@ -382,10 +382,10 @@ public class WebViewFragment extends BaseFragment {
                     llError.setVisibility(View.VISIBLE);
                     pbWebBase.setVisibility(View.GONE);
                     webBase.setVisibility(View.GONE);
-                    webBase.loadUrl("<!DOCTYPE html>\n" +
+                    webBase.loadData("<!DOCTYPE html>\n" +
                             "<html>\n" +
                             "<head><title></title></head>\n" +
-                            "<body></html>");
+                            "<body></html>", "text/html", "utf-8");
                 }
 
                 @Override
@@ -407,7 +407,7 @@ public class WebViewFragment extends BaseFragment {
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer","http://www.webapp.example");
                         view.loadUrl(url,extraHeaders);//加载url
-                        return false;
+                        return true;
                     }
                 }
 
@@ -498,7 +498,7 @@ public class WebViewFragment extends BaseFragment {
                     it.addCategory(Intent.CATEGORY_LAUNCHER);
                     // 微信的包名为com.tencent.mm
                     Intent intent2 = getActivity().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-                    startActivity(intent2);
+                    if (intent2 != null) startActivity(intent2);
                     break;
 
                 case "startQrcode":
@@ -548,7 +548,7 @@ public class WebViewFragment extends BaseFragment {
 
                 case "runJs":
                     String funjs = wddJs.funjs;
-                    webBase.loadUrl(funjs);
+                    getActivity().runOnUiThread(() -> webBase.loadUrl(funjs));
                     Log.e("====", "============================");
                     break;
 
@@ -642,7 +642,7 @@ public class WebViewFragment extends BaseFragment {
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(bmap -> RxPermissionsUtils.requestWriteExternalStorage(getActivity(),()->{
                                             showdialogmsg(bmap, which,wddJs);
-                                        }));
+                                        }), Throwable::printStackTrace);
                             }
 
                         }
@@ -712,7 +712,7 @@ public class WebViewFragment extends BaseFragment {
                 case "getcopytext":
 
                     ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    String str =  clip.getText().toString();
+                    String str =  clip.getText() == null ? "" : clip.getText().toString();
                     if(!JsCallBack.equals("")) {
                         getActivity().runOnUiThread(new Runnable() {
 
@@ -1041,6 +1041,13 @@ public class WebViewFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (listcounts >= filepaths.size() - 1) {
+                                if(!JsCallBack.equals("") && !uploadImages.equals("")){
+                                    webBase.loadUrl("javascript:"+JsCallBack+"('"+uploadImages+"')");
+                                }
+                            }else {
+                                UploadFileImgs(filepaths, listcounts + 1);
+                            }
                         }
                     });
         }
