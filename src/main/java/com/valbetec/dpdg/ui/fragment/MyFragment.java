@@ -556,7 +556,7 @@ public class MyFragment extends BaseFragmentPresenter<FragmentPresenter> impleme
                                             ApiConstant.WX_API.sendReq(req);
 
                                         }
-                                    }).show()));
+                                    }).show()), Throwable::printStackTrace);
                 }
                 break;
             }
@@ -687,7 +687,7 @@ public class MyFragment extends BaseFragmentPresenter<FragmentPresenter> impleme
                     .subscribeOn(Schedulers.io())
                     .map(RxImageUtils::GetLocalOrNetBitmap).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 

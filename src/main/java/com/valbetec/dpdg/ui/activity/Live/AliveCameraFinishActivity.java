@@ -196,7 +196,7 @@ public class AliveCameraFinishActivity extends BaseActivity<AliveCameraFinishPre
                     });
 
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override

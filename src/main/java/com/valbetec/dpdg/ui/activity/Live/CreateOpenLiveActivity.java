@@ -480,7 +480,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                                     Bitmap gaussianBitmap = ImageUtil.GaussianBlur(bitmap, 30, false);
                                     centreBag.setImageBitmap(gaussianBitmap);
                                 });
-                            });
+                            }, Throwable::printStackTrace);
                 }
                 dialogConfirm.setTitle("您有未关闭的直播间")
                         .setMessage("是否要续播?(不直播请结束,以免消耗流量)")
@@ -961,7 +961,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                             ivLiveLogosetUpload.setImageBitmap(bitmap);
                         });
 
-                    });
+                    }, Throwable::printStackTrace);
         } else {
             picUrl = msg;
             Observable.just(msg)
@@ -975,7 +975,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                             ivSelectImg.setImageBitmap(bitmap);
                         });
 
-                    });
+                    }, Throwable::printStackTrace);
         }
         isLogoSet = false;
     }
@@ -1549,7 +1549,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                                         closeLoading();
                                         showdialog(bitmap, which);
                                     });
-                                });
+                                }, throwable -> closeLoading());
                     }
                 }
             }).show();
@@ -1725,7 +1725,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                                 RxPermissionsUtils.requestWriteExternalStorage(CreateOpenLiveActivity.this, () -> {
                                     ivLiveLogosetUpload.setImageBitmap(bitmap);
                                 });
-                            });
+                            }, Throwable::printStackTrace);
                 }
                 break;
             case "zhiboleibie":

@@ -943,7 +943,7 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
                                             showdialog(bitmap, which);
                                         });
 
-                                    });
+                                    }, throwable -> closeLoading());
                         }
                     }
                 }).show();
