@@ -1935,7 +1935,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                 break;
             case R.id.ll_chuzhika:
                 Map<String, String> menuauthmap = MainActivity.mainActivity.getMenuAuthMap();
-                if (menuauthmap != null && menuauthmap.size() > 0 && menuauthmap.get("storedcard").equals("1")) {
+                if (menuauthmap != null && menuauthmap.size() > 0 && "1".equals(menuauthmap.get("storedcard"))) {
                     intent = new Intent(this, StoredCardRecharge.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", etMembercard.getText().toString());
