@@ -204,7 +204,7 @@ public class WebViewFragment extends BaseFragment {
              */
             if (Build.VERSION.SDK_INT >= 21)
             {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webBase.addJavascriptInterface(new InJavaScriptWdd(), "wdd");
             //设置缓存
