@@ -1,6 +1,7 @@
 package com.valbetec.dpdg.ui.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -1045,7 +1046,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
         } else {
             DialogUtil.showDialogMessage(this, "提示", "订单取消失败,请重试!",
                     new String[]{"取消", "重试"}, (dialog, which) -> {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             scanPayPresenter.cancleOrder();
                         }
                     }).show();
@@ -2022,7 +2023,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                 if (!etTotalmoney.getText().toString().equals("") && Float.valueOf(etTotalmoney.getText().toString()) > 0) {
                     DialogUtil.showDialogMessage(this, null
                             , "确认已收到现金" + etTotalmoney.getText().toString() + "元?", new String[]{"取消", "确定"}, (dialog, which) -> {
-                                if (which == -1) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
                                     //确定提交订单
                                     submitOrder(view);
                                 }
@@ -2105,7 +2106,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                 if (!etTotalmoney.getText().toString().equals("") && Float.valueOf(etTotalmoney.getText().toString()) > 0) {
                     DialogUtil.showDialogMessage(this, null
                             , "确认已收到刷卡" + (etTotalmoney.getText().toString()) + "元?", new String[]{"取消", "确定"}, (dialog, which) -> {
-                                if (which == -1) {
+                                if (which == DialogInterface.BUTTON_POSITIVE) {
                                     //确定提交订单
                                     submitOrder(view);
                                 }
@@ -2119,7 +2120,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
             case R.id.btn_close_dialog:
                 DialogUtil.showDialogMessage(this, "温馨提示", "请确认用户已取消付款,否则切换支付方式后可能导致订单支付状态更新延迟",
                         new String[]{"暂不切换", "确定切换"}, (dialog, which) -> {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 checkorderpaycount = 300;
                                 rl_dialog_paying.setVisibility(View.GONE);
                             }
@@ -2161,7 +2162,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                 }
                 if (yj_yh > 0 && Double.valueOf(scanPayModel.getTotalmoney()) > 0 && yja_storedcard_rule.equals("0")) {
                     DialogUtil.showDialogMessage(this, "", "储值全抵可享" + backup_yjd_yh + "/升优惠，余额不足是否储值？", new String[]{"不享受油价优惠", "去储值"}, (dialog, which) -> {
-                        if (which == -1) { //去储值
+                        if (which == DialogInterface.BUTTON_POSITIVE) { //去储值
                             startActivity(new Intent(this, StoredCardRecharge.class));
                         } else {
                             //不使用油价优惠
@@ -2200,7 +2201,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                     if (Double.valueOf(scanPayModel.getTotalmoney()) <= 0) {
                         DialogUtil.showDialogMessage(this, "提示", "该单还需支付0元,请确认无误!",
                                 new String[]{"取消", "确认提交"}, (dialog, which) -> {
-                                    if (which == -1) {
+                                    if (which == DialogInterface.BUTTON_POSITIVE) {
 
                                         scanPayPresenter.setModel(scanPayModel);
                                         scanPayPresenter.submitOrder();
@@ -2235,7 +2236,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
                     if (Double.valueOf(scanPayModel.getTotalmoney()) <= 0) {
                         DialogUtil.showDialogMessage(this, "提示", "该单还需支付0元,请确认无误!",
                                 new String[]{"取消", "确认提交"}, (dialog, which) -> {
-                                    if (which == -1) {
+                                    if (which == DialogInterface.BUTTON_POSITIVE) {
                                         scanPayPresenter.submitOrder();
                                     }
                                 }).show();
@@ -2334,7 +2335,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
         if (Double.valueOf(scanPayModel.getTotalmoney()) <= 0) {
             DialogUtil.showDialogMessage(this, "提示", "该单还需支付0元,请确认无误!",
                     new String[]{"取消", "确认提交"}, (dialog, which) -> {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             scanPayPresenter.setModel(scanPayModel);
                             scanPayPresenter.submitOrder();
                         }
@@ -2348,7 +2349,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayPresenter> implements S
     private void cancleOrder() {
         DialogUtil.showDialogMessage(this, "提示", "是否关闭该订单交易?",
                 new String[]{"继续支付", "关闭订单"}, (dialog, which) -> {
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         iscancleorder = true;
                         showLoading("正在关闭订单...", null);
                         scanPayPresenter.cancleOrder();

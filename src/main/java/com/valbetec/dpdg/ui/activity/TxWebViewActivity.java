@@ -907,7 +907,7 @@ public  class TxWebViewActivity extends BaseActivity {
                                     startActivity(intent); //启动调用
                                 }else{
                                     DialogUtil.showDialogMessage(TxWebViewActivity.this,"提示","您尚未安装百度地图,是否立即安装?",new String[]{"取消","确定"},(dialog1, which1) -> {
-                                        if (which1==-1){
+                                        if (which1 == DialogInterface.BUTTON_POSITIVE){
                                             Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                            startActivity(intent);
@@ -926,7 +926,7 @@ public  class TxWebViewActivity extends BaseActivity {
                                     startActivity(intent2); //启动调用
                                 }else{
                                     DialogUtil.showDialogMessage(TxWebViewActivity.this,"提示","您尚未安装高德地图,是否立即安装?",new String[]{"取消","确定"},(dialog1, which1) -> {
-                                        if (which1==-1){
+                                        if (which1 == DialogInterface.BUTTON_POSITIVE){
                                             Uri uri = Uri.parse("market://details?id=com.autonavi.minimap");
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                             startActivity(intent);
@@ -942,7 +942,7 @@ public  class TxWebViewActivity extends BaseActivity {
                                     startActivity(intent); //启动调用
                                 }else{
                                     DialogUtil.showDialogMessage(TxWebViewActivity.this,"提示","您尚未安装腾讯地图,是否立即安装?",new String[]{"取消","确定"},(dialog1, which1) -> {
-                                        if (which1==-1){
+                                        if (which1 == DialogInterface.BUTTON_POSITIVE){
                                             Uri uri = Uri.parse("market://details?id=com.tencent.map");
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                             startActivity(intent);

@@ -1805,9 +1805,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                             //取消管理员
                             DialogUtil.showDialogMessage(CreateOpenLiveActivity.this, "提示", "确定要取消管理吗?",
                                     new String[]{"取消", "确定"}, (dialogInterface, i) -> {
-                                        // -1 is DialogInterface.BUTTON_POSITIVE, the confirm
-                                        // button.
-                                        if (i == -1) { //确定按钮
+                                        if (i == DialogInterface.BUTTON_POSITIVE) { //确定按钮
                                             isCancelManager = true;
                                             // Saved so that setLiveManagerParaResult removes the
                                             // row that was tapped.

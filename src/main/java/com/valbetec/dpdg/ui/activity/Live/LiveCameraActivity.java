@@ -764,9 +764,8 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
                 break;
             case R.id.btn_chongxinlj:
                 DialogUtil.showDialogMessage(LiveCameraActivity.this, "提示", "确认重新连接推流吗？(建议出现黑屏,断流再执行此操作)", new String[]{"取消", "重新连接"}, (dialogInterface, i) -> {
-                    // Only the button that reports -1 (DialogInterface.BUTTON_POSITIVE) rebuilds
-                    // the engine.
-                    if (i == -1) {
+                    // Only the positive button rebuilds the engine.
+                    if (i == DialogInterface.BUTTON_POSITIVE) {
                         //先销毁掉,然后再执行init方法
                         pushRestart();
                     }
@@ -972,7 +971,7 @@ public class LiveCameraActivity extends BaseActivity<LiveCameraPresenter> implem
                 } else {
                     //当前为台下机位,退出时应执行切换机位,即下播当前手机
                     DialogUtil.showDialogMessage(LiveCameraActivity.this, "提示", "立即退出当前直播间?退出后将切换给主机位", new String[]{"取消", "确定退出"}, (dialogInterface, i) -> {
-                        if (i == -1) {
+                        if (i == DialogInterface.BUTTON_POSITIVE) {
                             //中转当前机位
                             liveCameraPresenter.CloseAliveChangeJiwei();
                             onBackPressed();

@@ -1,5 +1,6 @@
 package com.valbetec.dpdg.ui.activity.member;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -411,7 +412,7 @@ public class StoredCardRecharge extends BaseActivity<StoredCardPresenter> implem
     private void confirmSubmit(View view, String payname) {
         DialogUtil.showDialogMessage(this, null, "确认已收到" + payname + decimalFormat.format(paymoney) + "元?",
                 new String[]{"取消", "确定"}, (dialog, which) -> {
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         submitOrder(view);
                     }
                 }).show();

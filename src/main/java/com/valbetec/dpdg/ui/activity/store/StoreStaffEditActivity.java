@@ -1,6 +1,7 @@
 package com.valbetec.dpdg.ui.activity.store;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class StoreStaffEditActivity extends BaseActivity<StoreStaffEditPresenter
             case R.id.tv_top_right_btn:
                 DialogUtil.showDialogMessage(StoreStaffEditActivity.this, "提示", "是否将该员工标记为离职?",
                         new String[] {"取消", "确定"}, ((dialogInterface, i) -> {
-                            if (i == -1) {
+                            if (i == DialogInterface.BUTTON_POSITIVE) {
                                 storeStaffEditPresenter.setModel(storeStaffEditModel);
                                 storeStaffEditPresenter.removeStaffInfo();
                             }
