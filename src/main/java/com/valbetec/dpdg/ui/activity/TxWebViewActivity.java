@@ -288,8 +288,8 @@ public  class TxWebViewActivity extends BaseActivity {
                     return super.onJsBeforeUnload(webView, s, s1, jsResult);
                 }
             });
-            Map steve = new HashMap();
-            steve.put("Referer", "http://www.webshop.example");
+            Map extraHeaders = new HashMap();
+            extraHeaders.put("Referer", "http://www.webshop.example");
             webBase.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView webView, String s) {
@@ -351,8 +351,8 @@ public  class TxWebViewActivity extends BaseActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                    Map steve = new HashMap();
-                    steve.put("Referer", "http://www.webshop.example");
+                    Map extraHeaders = new HashMap();
+                    extraHeaders.put("Referer", "http://www.webshop.example");
                     String url = "";
                     if (Build.VERSION.SDK_INT >= 21) {
                         //api 21新加方法
@@ -363,7 +363,7 @@ public  class TxWebViewActivity extends BaseActivity {
                         url = webResourceRequest.toString();
                     }
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        webView.loadUrl(url, steve);
+                        webView.loadUrl(url, extraHeaders);
                     } else {
                         if (!isGoback) {
                             try {
@@ -385,9 +385,9 @@ public  class TxWebViewActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        Map steve = new HashMap();
-                        steve.put("Referer", "http://www.webshop.example");
-                        view.loadUrl(url, steve);
+                        Map extraHeaders = new HashMap();
+                        extraHeaders.put("Referer", "http://www.webshop.example");
+                        view.loadUrl(url, extraHeaders);
                     } else {
                         if (!isGoback) {
                             try {
@@ -423,7 +423,7 @@ public  class TxWebViewActivity extends BaseActivity {
                 }
             });
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE| WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            webBase.loadUrl(url, steve);
+            webBase.loadUrl(url, extraHeaders);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE| WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
     }
