@@ -1183,7 +1183,7 @@ public class MainFragment extends BaseFragmentPresenter<FragmentPresenter> imple
             }
         }
     }
-    public void bbb() {
+    public void startRecordingWithEchoCanceler() {
         if (mEchoCanceler != null) {
             mEchoCanceler.release();
         }
