@@ -75,7 +75,7 @@ public class MainFragment1 extends BaseFragment {
     public void finishCreateView(Bundle state) {
 
         // 获取屏幕的宽度
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         // Width of one tab, since there are four: a 1080 px wide screen gives 270 px. The
