@@ -409,6 +409,25 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * Whether url's host is one of the web view domains or lies under one ("qq.com" takes
+     * "wx.qq.com"). Only such pages open in the app's web views, which carry the login token and
+     * the "wdd" bridge; other links go to the system browser. Before MainActivity starts, no host
+     * is one.
+     */
+    public static boolean isWebviewDomain(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (mainActivity == null || host == null) {
+            return false;
+        }
+        for (String domain : mainActivity.webviewDomainMap.keySet()) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Switches between the salesman and store menus and picks the slot 2 fragment. Only the list
      * entry changes and nothing is committed, so a new fragment appears when tab 2 is next
      * selected.

@@ -55,6 +55,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.base.AndroidBug5497Workaround;
 import com.valbetec.dpdg.base.BaseActivity;
@@ -362,7 +363,7 @@ public  class TxWebViewActivity extends BaseActivity {
                         //老版本方法
                         url = webResourceRequest.toString();
                     }
-                    if (url.startsWith("http:") || url.startsWith("https:")) {
+                    if ((url.startsWith("http:") || url.startsWith("https:")) && MainActivity.isWebviewDomain(url)) {
                         webView.loadUrl(url, extraHeaders);
                     } else {
                         if (!isGoback) {
@@ -384,7 +385,7 @@ public  class TxWebViewActivity extends BaseActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (url.startsWith("http:") || url.startsWith("https:")) {
+                    if ((url.startsWith("http:") || url.startsWith("https:")) && MainActivity.isWebviewDomain(url)) {
                         Map extraHeaders = new HashMap();
                         extraHeaders.put("Referer", "http://www.webshop.example");
                         view.loadUrl(url, extraHeaders);
@@ -679,6 +680,14 @@ public  class TxWebViewActivity extends BaseActivity {
                     }
                     break;
                 case "openLink":
+                    if (!MainActivity.isWebviewDomain(wddjs.link)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wddjs.link)));
+                        } catch (Exception e) {
+                            //没有可打开该链接的应用
+                        }
+                        break;
+                    }
                     Intent intent2 = new Intent(TxWebViewActivity.this, TxWebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("basebean", wddjs.link);

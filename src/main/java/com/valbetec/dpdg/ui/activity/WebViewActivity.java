@@ -49,6 +49,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.base.AndroidBug5497Workaround;
 import com.valbetec.dpdg.base.BaseActivity;
@@ -289,7 +290,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                if ((!url.startsWith("http:") && !url.startsWith("https:")) || !MainActivity.isWebviewDomain(url)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
@@ -605,6 +606,14 @@ public class WebViewActivity extends BaseActivity {
                     runOnUiThread(() -> onBackPressed());
                     break;
                 case "openLink":
+                    if (!MainActivity.isWebviewDomain(wddJs.link)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wddJs.link)));
+                        } catch (Exception e) {
+                            //没有可打开该链接的应用
+                        }
+                        break;
+                    }
                     Intent intentweb = new Intent(WebViewActivity.this, wddJs.tabType != null && wddJs.tabType.equals("tx") ? TxWebViewActivity.class : WebViewActivity.class);
                     Bundle bundleweb = new Bundle();
                     bundleweb.putString("basebean", wddJs.link);

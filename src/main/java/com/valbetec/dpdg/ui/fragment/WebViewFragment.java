@@ -56,6 +56,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.valbetec.dpdg.MainActivity;
 import com.valbetec.dpdg.R;
 import com.valbetec.dpdg.base.BaseConfig;
 import com.valbetec.dpdg.base.BaseFragment;
@@ -391,7 +392,7 @@ public class WebViewFragment extends BaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url)
                 {
-                    if (!url.startsWith("http:") && !url.startsWith("https:"))
+                    if ((!url.startsWith("http:") && !url.startsWith("https:")) || !MainActivity.isWebviewDomain(url))
                     {
                         try
                         {
@@ -806,6 +807,14 @@ public class WebViewFragment extends BaseFragment {
 
                 case "openLink":
                     //跳转页面
+                    if (!MainActivity.isWebviewDomain(wddJs.link)) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wddJs.link)));
+                        } catch (Exception e) {
+                            //没有可打开该链接的应用
+                        }
+                        break;
+                    }
                     if(wddJs.tabType!=null && wddJs.tabType.equals("tx")) {
                         Intent intentweb = new Intent(getActivity(), TxWebViewActivity.class);
                         Bundle bundleweb = new Bundle();

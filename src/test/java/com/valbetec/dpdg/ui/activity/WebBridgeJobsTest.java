@@ -263,12 +263,21 @@ public class WebBridgeJobsTest {
         assertEquals("{\"title\":\"小票\"}", started(starter, PrintSmallActivity.class).getExtras().getString("basedata"));
     }
 
-    /** Where openLink goes: {@code plain} for a page without tabType, X5 for "tx". */
+    /**
+     * Where openLink goes: {@code plain} for a page without tabType, X5 for "tx"; a link or a
+     * followed link off the web view domains goes to the system browser, without the token.
+     */
     private static void openLink(Activity starter, WebView web, Class<?> plain) {
         wdd(web, json("method", "openLink", "link", "https://shop.example/mobile/a.aspx"));
         assertEquals("https://shop.example/mobile/a.aspx", started(starter, plain).getExtras().getString("basebean"));
         wdd(web, json("method", "openLink", "link", "https://shop.example/mobile/b.aspx", "tabType", "tx"));
         assertEquals("https://shop.example/mobile/b.aspx", started(starter, TxWebViewActivity.class).getExtras().getString("basebean"));
+        wdd(web, json("method", "openLink", "link", "https://news.example/a.html", "tabType", "tx"));
+        assertEquals("https://news.example/a.html", shadowOf(starter).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/b.html");
+        assertEquals("https://news.example/b.html", shadowOf(starter).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/mobile/c.aspx");
+        assertEquals("https://app.example/mobile/c.aspx", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The page's title (cut to ten characters), the load progress, and the more menu's refresh and copy link. */
