@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -260,7 +261,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (!aliveroomid.equals("")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !aliveroomid.equals("")) {
             isBack = true;
             createOpenLiveModel.setRoomid(aliveroomid);
             createOpenLivePresenter.setModel(createOpenLiveModel);
@@ -987,8 +988,9 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
             // background, unless the pick was for the logo.
             if (data != null && data.getStringArrayListExtra("select_result") != null) {
                 ArrayList<String> list = data.getStringArrayListExtra("select_result");
-                if (list.equals("")) {
+                if (list.isEmpty()) {
                     Toast.makeText(this, "已取消上传图片", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     uploadImageList.clear();
                     uploadImages = "";
@@ -1151,12 +1153,12 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                     ivLiveJingyin.setSelected(false);
                     ToastUtil.missToast(this);
                     ToastUtil.showToast(this,"取消静音",Toast.LENGTH_SHORT);
-                    bool_jingyin = true;
+                    bool_jingyin = false;
                 } else {
                     ivLiveJingyin.setSelected(true);
                     ToastUtil.missToast(this);
                     ToastUtil.showToast(this,"已静音",Toast.LENGTH_SHORT);
-                    bool_jingyin = false;
+                    bool_jingyin = true;
                 }
                 break;
             case R.id.iv_live_shanguang:
@@ -1373,7 +1375,13 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showLoading(null, 0);
+                            showToast("上传失败");
+                            if (i < imgs.size() - 1) {
+                                UploadFileImgs(imgs, i + 1);
+                            } else if (!uploadImages.equals("")) {
+                                uploadSuccess(uploadImages);
+                            }
                         }
 
                         @Override
@@ -1438,7 +1446,7 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
                     return;
                 }
                 CharSequence text = clipData.getItemAt(0).getText();
-                if (text.equals("")) {
+                if (TextUtils.isEmpty(text)) {
                     showToast("请黏贴内容");
                 } else {
                     //2,判断链接格式是否是rtmp://开头
@@ -1532,8 +1540,8 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
             DialogUtil.showDialogList(this, new String[]{"分享给微信好友", "分享到微信朋友圈"}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (qrcodeurl.indexOf("data:image") > -1 && alivelogo.indexOf("base64") > -1) {
-                        Bitmap bitmap = Base64BitmapUtil.base64ToBitmap(alivelogo);
+                    if (qrcodeurl.indexOf("data:image") > -1 && qrcodeurl.indexOf("base64") > -1) {
+                        Bitmap bitmap = Base64BitmapUtil.base64ToBitmap(qrcodeurl);
                         showdialog(bitmap, which);
                     } else {
                         showLoading("", null);

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -109,6 +110,8 @@ public class LiveJobsTest {
         clickIn(pop(), R.id.iv_close);
         AppDriver.click(create, R.id.iv_live_hengshuping);
         assertEquals("横屏直播", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(create, R.id.iv_live_jingyin);
+        assertEquals("已静音", ShadowToast.getTextOfLatestToast());
 
         AppDriver.click(create, R.id.centre_alive);
         assertEquals("新品试用直播", room.get("name").getAsString());
@@ -119,6 +122,7 @@ public class LiveJobsTest {
         assertEquals("3", room.get("class_id").getAsString());
         assertEquals("heng", room.get("fangxiang").getAsString());
         LiveCameraActivity live = AppDriver.next(create, LiveCameraActivity.class);
+        assertTrue(live.getIntent().getBooleanExtra("bool_jingyin", false));
         assertTrue(texts(live).contains("开始直播"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
         live.onBackPressed();
@@ -214,6 +218,9 @@ public class LiveJobsTest {
     @Test
     public void i1BackEndsTheNewRoom() {
         CreateOpenLiveActivity create = openCreate("13800000001", "boss123");
+        create.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        AppDriver.idle();
+        assertEquals("0", room("1027").get("state").getAsString());
         AppDriver.click(create, R.id.centre_back);
         assertEquals("2", room("1027").get("state").getAsString());
         assertTrue(create.isFinishing());
