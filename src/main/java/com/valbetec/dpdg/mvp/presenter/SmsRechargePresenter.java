@@ -118,7 +118,7 @@ public class SmsRechargePresenter extends BasePresenter<SmsRechargeContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().submitRechargeResult(-1, "网络请求异常,请稍候重试...", null);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class SmsRechargePresenter extends BasePresenter<SmsRechargeContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("网络请求异常,请稍候重试...");
                     }
 
                     @Override

@@ -289,6 +289,9 @@ public class MemberSmsJobsTest {
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
         assertEquals("(剩余0条)", text(recharge, R.id.tv_sms_count_tip));
         assertEquals("0", order.get("surl_state").getAsString());
+        driver.server.stop(); // a package tapped while the server can't be reached says so
+        tap(packages, 0, 0);
+        assertEquals("网络请求异常,请稍候重试...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
