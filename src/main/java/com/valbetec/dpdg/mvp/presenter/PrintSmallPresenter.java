@@ -29,8 +29,8 @@ public class PrintSmallPresenter extends BasePresenter<PrintSmallContract.View> 
 
     @Override
     public void SubmitPrintSet() {
-        // The view gets no callback for this request: onNext and onError are both empty, so it
-        // cannot tell whether saving worked.
+        // The view is told only when saving failed: a refusal shows the server's message, a
+        // network error a retry hint.
         RxService.createApi(APIFunction.class).submitBaseEntity(model.getSubmitPrintSetPara())
                 .compose(this.<BaseEntity>setThread())
                 .subscribe(new Observer<BaseEntity>() {
@@ -41,12 +41,14 @@ public class PrintSmallPresenter extends BasePresenter<PrintSmallContract.View> 
 
                     @Override
                     public void onNext(BaseEntity baseEntity) {
-
+                        if (baseEntity.getCode() <= 0) {
+                            getView().showToast(baseEntity.getMessage());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showToast("提交失败,请稍候重试!");
                     }
 
                     @Override
