@@ -726,14 +726,18 @@ public class MyFragment extends BaseFragmentPresenter<FragmentPresenter> impleme
         String mshz_count=json.get("shz_count").toString();
         int dfh_count=(int)Double.parseDouble(mdfh_count);
         int shz_count=(int)Double.parseDouble(mshz_count);
-        // A zero count leaves the badge's visibility unchanged; only a positive count shows it.
+        // A positive count shows its badge; a zero count hides it.
         if(dfh_count>0){
             llDfhCount.setVisibility(View.VISIBLE);
             tvDfhCount.setText(String.valueOf(dfh_count));
+        }else{
+            llDfhCount.setVisibility(View.GONE);
         }
         if(shz_count>0){
             llShzCount.setVisibility(View.VISIBLE);
             tvShzCount.setText(String.valueOf(shz_count));
+        }else{
+            llShzCount.setVisibility(View.GONE);
         }
     }
 
