@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
         if (mainActivity == null || host == null) {
             return false;
         }
-        for (String domain : mainActivity.webviewDomainMap.keySet()) {
+        for (String domain : mainActivity.getWebviewDomainMap().keySet()) {
             if (host.equals(domain) || host.endsWith("." + domain)) {
                 return true;
             }

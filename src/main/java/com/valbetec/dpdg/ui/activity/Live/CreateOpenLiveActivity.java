@@ -191,7 +191,6 @@ public class CreateOpenLiveActivity extends BaseActivity<CreateOpenLivePresenter
     boolean bool_hengping = false;
     int fenbianlv = 1;
     private String qrcodeurl = "";
-    private String alivelogo = "";
 
     //==============================================================================================
     private String otherSetType = "setmanage";
